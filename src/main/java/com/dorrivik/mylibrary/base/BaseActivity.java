@@ -173,11 +173,11 @@ public abstract class BaseActivity<VB extends ViewBinding> extends FragmentActiv
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        // A restored screen is not rebuilt. HomeAcivity is started by class name and this activity
+        // A restored screen is not rebuilt. HomeActivity is started by class name and this activity
         // finishes, so any saved state is dropped.
         super.onRestoreInstanceState(savedInstanceState);
         Intent intent = new Intent();
-        intent.setClassName(getPackageName(), "com.dorrivik.chatfriendfu.ui.HomeAcivity");
+        intent.setClassName(getPackageName(), "com.dorrivik.chatfriendfu.ui.HomeActivity");
         intent.setFlags(268468224);
         startActivity(intent);
         finish();

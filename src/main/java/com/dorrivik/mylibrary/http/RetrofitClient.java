@@ -23,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * 网络请求
  */
 public class RetrofitClient {
-    public static String IP = "http://203.0.113.1/prod-api/";
+    public static String IP = System.getProperty("app.server", "http://203.0.113.1/prod-api/");
     public static String BASE_URL = IP + "api/v1/";
 
 

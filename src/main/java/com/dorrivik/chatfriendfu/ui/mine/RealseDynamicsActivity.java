@@ -77,7 +77,7 @@ public class RealseDynamicsActivity extends BaseActivity<ActivityRealseDynamicsB
     public void initListener() {
         adapter.setItemListener(new BaseAdapter.onItemListener() {
             @Override
-            public <T> void onItem(T t, T t2, int i) {
+            public void onItem(Object t, Object t2, int i) {
                 // Position equal to the data size is the add cell after the last image. With 3
                 // images picked the picker allows 6 more.
                 if (i == adapter.getData().size()) {

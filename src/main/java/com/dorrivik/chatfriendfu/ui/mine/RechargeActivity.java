@@ -83,9 +83,9 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> {
             binding.fl1.setBackgroundResource(R.drawable.border_ccc_10);
         });
 
-        adapter.setItemListener(new BaseAdapter.onItemListener<ListBean>() {
+        adapter.setItemListener(new BaseAdapter.onItemListener() {
             @Override
-            public void onItem(ListBean listBean, Object object, int pos) {
+            public void onItem(Object listBean, Object object, int pos) {
 
                 saveJinbiChong();
             }

@@ -1,0 +1,35 @@
+package com.dorrivik.chatfriendfu.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrivik.chatfriendfu.databinding.BannerCpinBinding;
+import com.dorrivik.mylibrary.bean.ListBean;
+import com.youth.banner.adapter.BannerAdapter;
+
+import java.util.List;
+
+/**
+ * Invite poster pages on BannerCpinBinding. Subclasses fill each page in onBindView.
+ */
+public abstract class BannerCpinAdapter extends BannerAdapter<ListBean, BannerCpinAdapter.BaseViewHolder> {
+    public BannerCpinAdapter(List<ListBean> list) {
+        super(list);
+    }
+
+    @Override
+    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        return new BaseViewHolder(BannerCpinBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    public class BaseViewHolder extends RecyclerView.ViewHolder {
+        public BannerCpinBinding binding;
+
+        public BaseViewHolder(BannerCpinBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}
