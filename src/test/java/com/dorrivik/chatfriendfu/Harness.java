@@ -38,6 +38,12 @@ public final class Harness {
         return SERVER;
     }
 
+    /** Signed in as the server's user with this phone, as a login leaves the preferences. */
+    public static void signIn(String phone) {
+        SharePrefUtil.saveString("token", SERVER.token(phone));
+        SharePrefUtil.saveString("uid", (String) SERVER.user(phone).get("id"));
+    }
+
     /** Idles the main looper until done holds, for at most 10 s. */
     public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
         long deadline = System.nanoTime() + 10_000_000_000L;
