@@ -203,8 +203,8 @@ public class Tixian2Activity extends BaseActivity<ActivityTixian2Binding> {
 			map1.put("setId", adapter.getData().get(adapter.getSelectPos()).id);
 			map1.put("aliName", binding.edit3.getText().toString());
 			map1.put("aliNo", binding.edit2.getText().toString());
-			// This is the intent extra type, not tType.
-			map1.put("type", type);
+			// The user's choice: 1 cash, 2 coins.
+			map1.put("type", tType);
 			ObservableUtil.addObservable(RetrofitClient.getApiService().saveTixian(ObservableUtil.getRequestBody(map1)),
 					new SpotsCallBack<String>(mContext) {
 						@Override
