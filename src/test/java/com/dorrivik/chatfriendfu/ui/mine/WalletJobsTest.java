@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,7 +104,7 @@ public class WalletJobsTest {
     }
 
     /** Taps v (on the Mine tab, whose taps wait for the user's data) until a screen of this type starts. */
-    private static <T extends Activity> T open(HomeActivity home, android.view.View v, Class<T> type) throws InterruptedException {
+    private static <T extends Activity> T open(HomeActivity home, View v, Class<T> type) throws InterruptedException {
         assertTrue(Harness.idleUntil(() -> {
             v.performClick();
             return shadowOf(home).peekNextStartedActivity() != null;
@@ -210,39 +212,38 @@ public class WalletJobsTest {
         int before = orders().size();
         server.user(MAN).put("balance", 0L);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            Map<String, Object> map = new HashMap<>();
-            map.put("zbUid", server.user("13800000001").get("id"));
-            map.put("liwuId", "1");
-            map.put("num", "1");
-            ObservableUtil.addObservable(RetrofitClient.getApiService().saveZbLiwu(ObservableUtil.getRequestBody(map)), new SpotsCallBack<String>(home));
-            RechargeDialog dialog = shown(RechargeDialog.class);
-            RecyclerView packages = dialog.findViewById(R.id.recycler);
-            assertTrue(listed(packages));
-            dialog.findViewById(R.id.tvCancle).performClick();
-            assertTrue(Harness.idleUntil(() -> orders().size() > before && "1".equals(orders().get(before).get("payType"))));
-            assertEquals("1", orders().get(before).get("setId"));
-            settle();
-            assertEquals("0", orders().get(before).get("status"));
-            assertEquals(0L, coins());
+        Map<String, Object> map = new HashMap<>();
+        map.put("zbUid", server.user("13800000001").get("id"));
+        map.put("liwuId", "1");
+        map.put("num", "1");
+        ObservableUtil.addObservable(RetrofitClient.getApiService().saveZbLiwu(ObservableUtil.getRequestBody(map)), new SpotsCallBack<String>(home));
+        RechargeDialog dialog = shown(RechargeDialog.class);
+        RecyclerView packages = dialog.findViewById(R.id.recycler);
+        assertTrue(listed(packages));
+        dialog.findViewById(R.id.tvCancle).performClick();
+        assertTrue(Harness.idleUntil(() -> orders().size() > before && "1".equals(orders().get(before).get("payType"))));
+        assertEquals("1", orders().get(before).get("setId"));
+        settle();
+        assertEquals("0", orders().get(before).get("status"));
+        assertEquals(0L, coins());
     }
 
     @Test
     public void firstRechargeOfferComesAfterHalfAMinuteAndOrdersItsPackage() throws Exception {
-        String phone = OTHER_MAN;
-        Harness.signIn(phone);
-        server.user(phone).put("issc", "0");
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            Harness.idleUntil(() -> "1".equals(SharePrefUtil.getString("userSex", "")));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-            NewthDialog offer = shown(NewthDialog.class);
-            assertEquals("￥1", ((android.widget.TextView) offer.findViewById(R.id.text1)).getText().toString());
-            String uid = (String) server.user(phone).get("id");
-            long before = server.rows("order").stream().filter(o -> uid.equals(o.get("uid"))).count();
-            offer.findViewById(R.id.btnSubmit).performClick();
-            assertFalse(offer.isShowing());
-            assertTrue(Harness.idleUntil(() -> server.rows("order").stream().anyMatch(o -> uid.equals(o.get("uid")) && "10".equals(o.get("setId")) && "1".equals(o.get("payType")))));
-            settle();
-            assertEquals(before + 1, server.rows("order").stream().filter(o -> uid.equals(o.get("uid")) && "0".equals(o.get("status"))).count());
+        Harness.signIn(OTHER_MAN);
+        server.user(OTHER_MAN).put("issc", "0");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(Harness.idleUntil(() -> "1".equals(SharePrefUtil.getString("userSex", ""))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        NewthDialog offer = shown(NewthDialog.class);
+        assertEquals("￥1", ((TextView) offer.findViewById(R.id.text1)).getText().toString());
+        String uid = (String) server.user(OTHER_MAN).get("id");
+        long before = server.rows("order").stream().filter(o -> uid.equals(o.get("uid"))).count();
+        offer.findViewById(R.id.btnSubmit).performClick();
+        assertFalse(offer.isShowing());
+        assertTrue(Harness.idleUntil(() -> server.rows("order").stream().anyMatch(o -> uid.equals(o.get("uid")) && "10".equals(o.get("setId")) && "1".equals(o.get("payType")))));
+        settle();
+        assertEquals(before + 1, server.rows("order").stream().filter(o -> uid.equals(o.get("uid")) && "0".equals(o.get("status"))).count());
     }
 
     @Test
