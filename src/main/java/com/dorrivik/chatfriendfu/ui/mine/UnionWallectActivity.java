@@ -72,11 +72,12 @@ public class UnionWallectActivity extends BaseActivity<ActivityUnionWalletBindin
         // "date" filter.
         binding.tvDate.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         // The picker opens on today, and setRangDate(null, now) makes today the latest selectable
-        // day. Picking a date only rewrites the text; it does not call getList.
+        // day. Picking a date rewrites the text and reloads the list from page 1 for that date.
         pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 binding.tvDate.setText(new SimpleDateFormat("yyyy-MM-dd").format(date));
+                if (listBean != null) autoRefresh();
             }
         }).setDate(Calendar.getInstance()).setRangDate(null, Calendar.getInstance()).build();
 
