@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -21,12 +22,15 @@ import com.dorrivik.chatfriendfu.R;
 import com.dorrivik.chatfriendfu.ui.RefreshActivity;
 import com.dorrivik.chatfriendfu.ui.WebActivity;
 import com.dorrivik.chatfriendfu.ui.fra.RefreshFra;
+import com.dorrivik.mylibrary.base.GridImgAdapter;
 import com.dorrivik.mylibrary.base.NormalDialog;
 import com.dorrivik.mylibrary.bean.ListBean;
 import com.dorrivik.server.AppServer.Row;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,9 +41,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.Supplier;
@@ -210,6 +217,18 @@ public class GuildJobsTest {
         un.binding.text1.performClick();
         UnionCreateActivity create = next(UnionCreateActivity.class);
         assertTrue(Harness.idleUntil(() -> "确认申请".equals(create.binding.btnSubmit.getText().toString())));
+        RecyclerView grid = create.binding.recycler;
+        SystemClock.sleep(600_000); // the picker ignores taps in the first 600 ms after boot (double-tap guard)
+        row(grid, "").performClick();
+        dialog(NormalDialog.class).findViewById(R.id.tvComfir).performClick();
+        Intent pick = shadowOf(create).getNextStartedActivity();
+        File logo = File.createTempFile("logo", ".png");
+        Files.write(logo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(logo.getPath());
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        assertTrue(Harness.idleUntil(() -> grid.getAdapter().getItemCount() == 2));
+        assertTrue(((GridImgAdapter) grid.getAdapter()).getData().get(0).startsWith(Harness.SERVER.url() + "files/"));
         create.binding.xjTv.performClick();
         assertEquals("4", shadowOf(create).getNextStartedActivity().getStringExtra("id"));
 
