@@ -195,7 +195,7 @@ public class GuildJobsTest {
 
         Harness.signIn(waiting);
         detail = open(UnionDetailActivity.class, new Intent().putExtra("bean", bean(waiting, g)));
-        assertFalse("申请加入".equals(detail.binding.btnSubmit.getText().toString()));
+        assertEquals("已申请", detail.binding.btnSubmit.getText().toString());
         detail.binding.btnSubmit.performClick();
         detail = open(UnionDetailActivity.class, new Intent().putExtra("bean", bean(waiting, h)));
         toast("您已提交过申请，请等待审核", detail.binding.btnSubmit::performClick);
@@ -216,7 +216,7 @@ public class GuildJobsTest {
         UnionUnActivity un = open(UnionUnActivity.class, null);
         un.binding.text1.performClick();
         UnionCreateActivity create = next(UnionCreateActivity.class);
-        assertTrue(Harness.idleUntil(() -> "确认申请".equals(create.binding.btnSubmit.getText().toString())));
+        assertTrue(Harness.idleUntil(() -> create.binding.recycler.getAdapter() instanceof GridImgAdapter));
         RecyclerView grid = create.binding.recycler;
         SystemClock.sleep(600_000); // the picker ignores taps in the first 600 ms after boot (double-tap guard)
         row(grid, "").performClick();
@@ -249,7 +249,7 @@ public class GuildJobsTest {
         String me = newUser("2");
         Harness.signIn(me);
         UnionCreateActivity create = open(UnionCreateActivity.class, null);
-        assertTrue(Harness.idleUntil(() -> "确认申请".equals(create.binding.btnSubmit.getText().toString())));
+        assertTrue(Harness.idleUntil(() -> create.binding.recycler.getAdapter() instanceof GridImgAdapter));
         toast("请同意我们的协议", create.binding.btnSubmit::performClick);
         create.binding.agree.setChecked(true);
         toast("请输入工会申请者的联系方式", create.binding.btnSubmit::performClick);
