@@ -219,7 +219,7 @@ public class GuildJobsTest {
         assertTrue(Harness.idleUntil(() -> create.binding.recycler.getAdapter() instanceof GridImgAdapter));
         RecyclerView grid = create.binding.recycler;
         SystemClock.sleep(600_000); // the picker ignores taps in the first 600 ms after boot (double-tap guard)
-        row(grid, "").performClick();
+        row(grid, "").performClick(); // the add tile
         dialog(NormalDialog.class).findViewById(R.id.tvComfir).performClick();
         Intent pick = shadowOf(create).getNextStartedActivity();
         File logo = File.createTempFile("logo", ".png");
@@ -230,7 +230,9 @@ public class GuildJobsTest {
         assertTrue(Harness.idleUntil(() -> grid.getAdapter().getItemCount() == 2));
         assertTrue(((GridImgAdapter) grid.getAdapter()).getData().get(0).startsWith(Harness.SERVER.url() + "files/"));
         create.binding.xjTv.performClick();
-        assertEquals("4", shadowOf(create).getNextStartedActivity().getStringExtra("id"));
+        Intent page = shadowOf(create).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("4", page.getStringExtra("id"));
 
         create.binding.agree.setChecked(true);
         create.binding.edit3.setText(me);
