@@ -58,5 +58,6 @@ public class SlidingTabLayout extends TabStrip {
     public void setCurrentTab(int position) {
         super.setCurrentTab(position);
         if (viewPager != null) viewPager.setCurrentItem(position);
+        else if (listener != null) listener.onTabSelect(position);
     }
 }

@@ -1,7 +1,8 @@
 // Shared part of the FlycoTabLayout stand-ins (SlidingTabLayout, SegmentTabLayout,
 // CommonTabLayout): a row of tabs that scrolls when they do not fit, one of them current (bold,
 // dark). A tap on another tab makes it current and reports onTabSelect; a tap on the current tab
-// reports onTabReselect. setCurrentTab reports nothing.
+// reports onTabReselect. setCurrentTab reports nothing, except on a SlidingTabLayout without a
+// ViewPager (setData), where it reports onTabSelect as Login2Activity expects.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 class TabStrip extends HorizontalScrollView {
     private final LinearLayout row;
     final ArrayList<TextView> titles = new ArrayList<>();
-    private OnTabSelectListener listener;
+    OnTabSelectListener listener;
     int currentTab;
     int tabPadding = dp(10);
 
