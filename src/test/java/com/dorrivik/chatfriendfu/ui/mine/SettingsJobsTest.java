@@ -205,7 +205,7 @@ public class SettingsJobsTest {
         assertEquals("", SharePrefUtil.getString("token", null));
         assertEquals("999", api("getUserInfo", token).get("code"));
 
-        token = newUser("13700000816");
+        newUser("13700000816");
         set.binding.submit.performClick();
         confirm();
         assertEquals(LoginActivity.class.getName(), next(home).getComponent().getClassName());
