@@ -91,8 +91,8 @@ public class TeenModeJobsTest {
     @Test
     public void mineTabOffersTeenModeOnceADay() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Harness.idleUntil(() -> home.binding.comTab.getChildCount() > 0);
         ViewGroup tabs = (ViewGroup) home.binding.comTab.getChildAt(0);
+        assertTrue(Harness.idleUntil(() -> tabs.getChildCount() == 4));
         tabs.getChildAt(3).performClick();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt instanceof Qsn2Dialog && prompt.isShowing());
