@@ -87,6 +87,7 @@ public class BaseCallActivity extends FragmentActivity {
     private        Animation            slideInAnimation;
     public         SVGAImageView        svgaImg;
     public         boolean              isShow;
+    private        TUICallObserver      callObserver;
 
     /**
      * Stores the call view and, if an activity container already exists, shows it there at once in
@@ -221,7 +222,7 @@ public class BaseCallActivity extends FragmentActivity {
 
 
         Log.e("TAD", "mBaseCallView:" + mBaseCallView);
-        TUICallEngine.createInstance(this).addObserver(new TUICallObserver() {
+        TUICallEngine.createInstance(this).addObserver(callObserver = new TUICallObserver() {
             @Override
             public void onCallBegin(TUICommonDefine.RoomId roomId, TUICallDefine.MediaType callMediaType, TUICallDefine.Role callRole) {
                 super.onCallBegin(roomId, callMediaType, callRole);
@@ -301,7 +302,17 @@ public class BaseCallActivity extends FragmentActivity {
                     } else {
                         V2TIMManager.getInstance().quitGroup(roomId.strRoomId, null);
                     }
+                } else if (!TextUtils.equals(userId, TUILogin.getUserId())) {
+                    // A one-to-one call's end asks for a rating of the other user (map type 6).
+                    HashMap<String, Object> rate = new HashMap<>();
+                    rate.put("type", 6);
+                    rate.put("uid", userId);
+                    EventBus.getDefault().post(rate);
                 }
+                // Map type 7 refreshes the stored balance after the call.
+                HashMap<String, Object> balance = new HashMap<>();
+                balance.put("type", 7);
+                EventBus.getDefault().post(balance);
 
             }
         });
@@ -434,9 +445,10 @@ public class BaseCallActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Undoes the registrations made in onCreate: the IM listener, the renderer and the
-        // EventBus subscriber.
+        // Undoes the registrations made in onCreate: the IM listener, the call observer, the
+        // renderer and the EventBus subscriber.
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(listener);
+        TUICallEngine.createInstance(this).removeObserver(callObserver);
         if (mFURenderer != null)
             mFURenderer.release();
         EventBus.getDefault().unregister(this);

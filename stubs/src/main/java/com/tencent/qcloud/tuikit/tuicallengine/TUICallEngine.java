@@ -28,6 +28,10 @@ public class TUICallEngine {
         observers.add(observer);
     }
 
+    public void removeObserver(TUICallObserver observer) {
+        observers.remove(observer);
+    }
+
     /** Records an outgoing call; it begins with {@link #begin()}. */
     public void call(TUICommonDefine.RoomId roomId, TUICallDefine.MediaType mediaType) {
         this.roomId = roomId;

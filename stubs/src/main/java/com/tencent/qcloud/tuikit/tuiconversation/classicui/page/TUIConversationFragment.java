@@ -1,5 +1,5 @@
 // Stand-in for TUIKit tuiconversation's TUIConversationFragment: a plain list of the logged-in user's one-to-one
-// conversations (name, last message, unread count), refreshed as messages arrive; a row opens the chat page.
+// conversations (name, last message, unread count), refreshed as messages arrive or are read; a row opens the chat page.
 package com.tencent.qcloud.tuikit.tuiconversation.classicui.page;
 
 import android.content.Intent;
@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -34,12 +35,19 @@ public class TUIConversationFragment extends Fragment {
             showConversations();
         }
     };
+    private final V2TIMConversationListener unreadListener = new V2TIMConversationListener() {
+        @Override
+        public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
+            showConversations();
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         list = new LinearLayout(getContext());
         list.setOrientation(LinearLayout.VERTICAL);
         V2TIMManager.getMessageManager().addAdvancedMsgListener(listener);
+        V2TIMManager.getConversationManager().addConversationListener(unreadListener);
         ScrollView scrollView = new ScrollView(getContext());
         scrollView.addView(list);
         return scrollView;
@@ -55,6 +63,7 @@ public class TUIConversationFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(listener);
+        V2TIMManager.getConversationManager().removeConversationListener(unreadListener);
         list = null;
     }
 
