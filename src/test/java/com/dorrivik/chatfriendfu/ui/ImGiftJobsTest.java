@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,9 +14,11 @@ import android.widget.TextView;
 import com.dorrivik.chatfriendfu.Harness;
 import com.dorrivik.chatfriendfu.R;
 import com.dorrivik.chatfriendfu.dialog.GiftDialog;
+import com.dorrivik.chatfriendfu.dialog.NewthDialog;
 import com.dorrivik.chatfriendfu.dialog.RechargeDialog;
 import com.dorrivik.chatfriendfu.ui.fra.HomeMessageFra;
 import com.dorrivik.chatfriendfu.ui.mine.ProfileActivity;
+import com.dorrivik.chatfriendfu.view.DragFloatText;
 import com.dorrivik.server.AppServer;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -132,8 +135,9 @@ public class ImGiftJobsTest {
         assertTrue(Harness.texts(messages.binding.getRoot()).stream().noneMatch(t -> t.contains("(1)")));
 
         messages.binding.text4.performClick();
-        Intent calls = shadowOf(home).getNextStartedActivity();
-        assertEquals(17, calls.getIntExtra("pareType", 0));
+        assertEquals(17, shadowOf(home).getNextStartedActivity().getIntExtra("pareType", 0));
+        messages.binding.image.performClick();
+        assertEquals(24, shadowOf(home).getNextStartedActivity().getIntExtra("pareType", 0));
     }
 
     @Test
@@ -186,5 +190,32 @@ public class ImGiftJobsTest {
         assertTrue(Harness.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RechargeDialog));
         assertEquals(gifts, server.rows("gift").size());
         assertEquals(0L, ((Number) server.user("13800000005").get("balance")).longValue());
+    }
+
+    private static void broadcast(String text) {
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage(text), null, "100001", 0, false, null, null);
+    }
+
+    @Test
+    public void liveNoticesShowBannersAndTheFirstRechargeFloat() throws Exception {
+        HomeActivity home = home("13800000004");
+        broadcast("PIAO_PING|恭喜阿杰中大奖");
+        assertTrue(Harness.idleUntil(() -> "恭喜阿杰中大奖".contentEquals(home.baseBinding.layout2.text2.getText())));
+
+        broadcast("USER_PIAO_PING|" + woman + "," + server.user("13800000001").get("headImg") + ",小雨");
+        assertTrue(Harness.idleUntil(() -> "小雨".contentEquals(home.baseBinding.layout2.text2.getText())));
+        assertEquals("上线了", home.baseBinding.layout2.text3.getText().toString());
+        home.baseBinding.layout2.getRoot().performClick();
+        Intent profile = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(woman, profile.getStringExtra("uid"));
+
+        DragFloatText chong = home.fragments.get(0).getView().findViewById(R.id.chongFloat);
+        assertTrue(Harness.idleUntil(chong::isShown));
+        chong.performClick();
+        assertTrue(Harness.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof NewthDialog));
+        ShadowDialog.getLatestDialog().dismiss();
+        chong.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, chong.getHeight() - 1, 0));
+        assertTrue(Harness.idleUntil(() -> chong.getVisibility() == View.INVISIBLE));
     }
 }
