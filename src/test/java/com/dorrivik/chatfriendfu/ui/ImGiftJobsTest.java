@@ -190,7 +190,7 @@ public class ImGiftJobsTest {
     }
 
     @Test
-    public void giftBeyondTheBalanceOpensRecharge() throws Exception {
+    public void giftBeyondTheBalanceOpensRechargeWhosePaymentReachesTheNoticeLists() throws Exception {
         set("13800000005", "balance", 0L);
         GiftDialog dialog = giftDialogFromProfile("13800000005");
         int gifts = server.rows("gift").size();
@@ -198,6 +198,21 @@ public class ImGiftJobsTest {
         assertTrue(Harness.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RechargeDialog));
         assertEquals(gifts, server.rows("gift").size());
         assertEquals(0L, ((Number) server.user("13800000005").get("balance")).longValue());
+
+        int orders = server.rows("order").size();
+        ViewGroup packages = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        assertTrue(Harness.idleUntil(() -> packages.getChildCount() > 0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvComfir).performClick();
+        assertTrue(Harness.idleUntil(() -> server.rows("order").size() > orders));
+        server.markPaid((String) server.rows("order").get(orders).get("id"));
+        HomeActivity home = (HomeActivity) started.get(0).get();
+        HomeMessageFra messages = (HomeMessageFra) home.fragments.get(2);
+        messages.binding.text1.performClick();
+        RefreshActivity notices = open(RefreshActivity.class, shadowOf(home).getNextStartedActivity());
+        assertTrue(Harness.idleUntil(() -> text(notices.getWindow().getDecorView(), "充值成功") != null));
+        messages.binding.text2.performClick();
+        RefreshActivity recharges = open(RefreshActivity.class, shadowOf(home).getNextStartedActivity());
+        assertTrue(Harness.idleUntil(() -> text(recharges.getWindow().getDecorView(), "充值60金币") != null));
     }
 
     private static void broadcast(String text) {
