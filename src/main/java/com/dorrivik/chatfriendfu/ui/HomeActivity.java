@@ -468,8 +468,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 // prices. getParam26 later reads those prices.
                 if (TextUtils.equals("2",bean.result.isex)){
                     SharePrefUtil.saveString("zbUid",bean.result.id);
-                    SharePrefUtil.saveString("liaoPrice",bean.result.zbInfo.liaoPrice);
-                    SharePrefUtil.saveString("shipPrice",bean.result.zbInfo.shipPrice);
+                    if (bean.result.zbInfo!=null){
+                        SharePrefUtil.saveString("liaoPrice",bean.result.zbInfo.liaoPrice);
+                        SharePrefUtil.saveString("shipPrice",bean.result.zbInfo.shipPrice);
+                    }
                 }
                 // Runs after the preferences above are saved. The tab fragments built by initData
                 // therefore read this user's uid, sex and prices.

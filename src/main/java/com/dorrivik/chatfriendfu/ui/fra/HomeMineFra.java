@@ -365,7 +365,7 @@ public class HomeMineFra extends BaseFragment<FraHomeMineBinding> {
                     binding.rl1.setVisibility(View.VISIBLE);
                 }
 
-                if (TextUtils.equals("2", listBean.isex)) {
+                if (TextUtils.equals("2", listBean.isex) && listBean.zbInfo != null) {
                     SharePrefUtil.saveString("zbUid", listBean.id);
                     SharePrefUtil.saveString("liaoPrice", listBean.zbInfo.liaoPrice);
                     SharePrefUtil.saveString("shipPrice", listBean.zbInfo.shipPrice);

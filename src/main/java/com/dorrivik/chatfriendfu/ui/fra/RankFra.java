@@ -45,6 +45,7 @@ public class RankFra extends BaseFragment<FraRankBinding> {
         Log.e("TAD",pareType+"==="+type);
 
         if (adapter != null) {
+            pageNo = 1;
             adapter.loadData(null);
             adapter.setType(pareType);
             getList();

@@ -29,6 +29,7 @@ import com.dorrivik.chatfriendfu.R;
 import com.dorrivik.chatfriendfu.adapter.ChongzhiAdapter;
 import com.dorrivik.chatfriendfu.adapter.Dynamicsdapter;
 import com.dorrivik.chatfriendfu.adapter.Gift2Adapter;
+import com.dorrivik.chatfriendfu.adapter.Jiaoyou2Adapter;
 import com.dorrivik.chatfriendfu.adapter.JiaoyouAdapter;
 import com.dorrivik.chatfriendfu.adapter.MxAdapter;
 import com.dorrivik.chatfriendfu.adapter.PingLunAdapter;
@@ -241,6 +242,7 @@ public class RefreshFra extends BaseFragment<FraRefreshBinding> {
                 adapter = new QmdAdapter();
                 binding.layout_6.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
                 break;
+            case 16:
             case 11:
                 adapter = new JiaoyouAdapter();
                 binding.layout_6.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -364,7 +366,7 @@ public class RefreshFra extends BaseFragment<FraRefreshBinding> {
                 startActivity(new Intent(getContext(),RealseDynamicsActivity.class));
             } else if (pareType == 15) {
                 Intent intent = new Intent(getContext(), RefreshActivity.class);
-                // Opens the same screen in mode 16, which only getList handles.
+                // Opens the same screen in mode 16, the hot list.
                 intent.putExtra("pareType", 16);
                 startActivity(intent);
             }
@@ -589,9 +591,17 @@ public class RefreshFra extends BaseFragment<FraRefreshBinding> {
     @Override
     public void onMessageEvent(RefreshEvent event) {
         super.onMessageEvent(event);
-        // Only refresh events of type 8 reload this list.
+        // Refresh events of type 8 reload this list.
         if (event.type == 8) {
             autoRefresh();
+        } else if ((event.type == 106 || event.type == 107) && getParentFragment() instanceof JiaoyouFra && adapter != null) {
+            // JiaoyouFra's list/grid button: its viewType 2 shows the grid (Jiaoyou2Adapter), 1 the list.
+            boolean grid = ((JiaoyouFra) getParentFragment()).viewType == 2;
+            BaseAdapter old = adapter;
+            adapter = grid ? new Jiaoyou2Adapter() : new JiaoyouAdapter();
+            adapter.loadData(old.getData());
+            binding.layout_6.recycler.setLayoutManager(grid ? new GridLayoutManager(getContext(), 2) : new LinearLayoutManager(getContext()));
+            binding.layout_6.recycler.setAdapter(adapter);
         }
     }
 

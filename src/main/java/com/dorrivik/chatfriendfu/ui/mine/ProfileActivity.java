@@ -308,6 +308,7 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding> {
                 }
                 initView();
                 findZbDongtList();
+                findZbUserEvalList();
             }
 
             // A failed profile load closes the screen rather than showing empty fields.
@@ -321,8 +322,8 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding> {
 
 
     /**
-     * This loads only the first 6 reviews and the total count. In this class it runs only on
-     * RefreshEvent type 111, never from getList.
+     * This loads only the first 6 reviews and the total count, when the profile loads and on
+     * RefreshEvent type 111.
      */
     public void findZbUserEvalList() {
         if (TextUtils.isEmpty(uid)) return;
