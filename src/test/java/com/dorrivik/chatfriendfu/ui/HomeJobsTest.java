@@ -2,9 +2,11 @@ package com.dorrivik.chatfriendfu.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
 import com.dorrivik.chatfriendfu.R;
 import com.dorrivik.chatfriendfu.Harness;
 import com.dorrivik.chatfriendfu.dialog.DaShanDialog;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -136,6 +140,23 @@ public class HomeJobsTest {
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void locationFixIsReported() throws Exception {
+        SharePrefUtil.saveBoolean("shangjia", false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        String phone = newUser("1");
+        HomeActivity home = home(phone);
+        assertNotNull(home.mLocationClient);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(30.25);
+        fix.setLongitude(120.16);
+        fix.setCity("杭州市");
+        fix.setErrorCode(AMapLocation.LOCATION_SUCCESS);
+        home.mLocationListener.onLocationChanged(fix);
+        assertTrue(Harness.idleUntil(() -> "杭州市".equals(server.user(phone).get("city"))));
+        assertEquals("30.25", server.user(phone).get("lat"));
     }
 
     @Test

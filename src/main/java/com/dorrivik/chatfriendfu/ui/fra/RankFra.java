@@ -44,7 +44,10 @@ public class RankFra extends BaseFragment<FraRankBinding> {
         this.type = type;
         Log.e("TAD",pareType+"==="+type);
 
-        if (adapter != null) {
+        if (adapter == null && binding != null) {
+            // A page the pager made before it had a board builds its list now.
+            initData();
+        } else if (adapter != null) {
             pageNo = 1;
             adapter.loadData(null);
             adapter.setType(pareType);

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.dorrivik.chatfriendfu.ui.HomeActivity;
 import com.dorrivik.chatfriendfu.ui.RefreshActivity;
 import com.dorrivik.chatfriendfu.ui.WebActivity;
 import com.dorrivik.chatfriendfu.ui.mine.HomePieiActivity;
+import com.dorrivik.chatfriendfu.ui.mine.JiaoyouActivity;
 import com.dorrivik.chatfriendfu.ui.mine.ProfileActivity;
 import com.dorrivik.chatfriendfu.ui.mine.TongxunluActivity;
 import com.dorrivik.mylibrary.base.BaseAdapter;
@@ -144,10 +146,21 @@ public class DatingJobsTest {
         found.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(Harness.idleUntil(() -> found.binding.layout_6.recycler.getAdapter().getItemCount() == 1));
 
+        newUser("1");
+        JiaoyouActivity full = Robolectric.buildActivity(JiaoyouActivity.class).setup().get();
+        JiaoyouFra inner = fragment(full, JiaoyouFra.class);
+        assertEquals(View.GONE, inner.binding.ivFilter.getVisibility());
+        full.baseBinding.rightIcon.performClick();
+        HomeFilterDialog men = shown(HomeFilterDialog.class);
+        men.findViewById(R.id.rb5).performClick();
+        men.findViewById(R.id.btnSubmit).performClick();
+        RecyclerView menList = ((RefreshFra) inner.fragments.get(0)).binding.layout_6.recycler;
+        assertTrue(Harness.idleUntil(() -> menList.getAdapter().getItemCount() > 1 && items(menList).stream().allMatch(b -> "1".equals(b.isex))));
+
         dating.binding.dragBtn.performClick();
         Intent pipei = next(home);
         HomePieiActivity matchPage = Robolectric.buildActivity(HomePieiActivity.class, pipei).setup().get();
-        assertEquals(android.view.View.GONE, fragment(matchPage, HomePipeiFra.class).binding.dragBtn.getVisibility());
+        assertEquals(View.GONE, fragment(matchPage, HomePipeiFra.class).binding.dragBtn.getVisibility());
     }
 
     @Test
