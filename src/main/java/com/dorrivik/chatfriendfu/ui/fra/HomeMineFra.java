@@ -247,7 +247,7 @@ public class HomeMineFra extends BaseFragment<FraHomeMineBinding> {
                 return;
             }
             Intent intent = new Intent(getContext(), VideoActivity.class);
-            intent.putExtra("video", listBean.zbInfo.video);
+            intent.putExtra("video", listBean.zbInfo == null ? null : listBean.zbInfo.video);
             intent.putExtra("type", 1);
             startActivity(intent);
         });
