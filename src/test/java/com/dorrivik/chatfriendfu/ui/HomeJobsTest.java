@@ -99,6 +99,7 @@ public class HomeJobsTest {
 
     @Test
     public void newManIsWelcomedAndWalksTheTabs() throws Exception {
+        newUser("2");
         String phone = newUser("1");
         AppServer.Row me = server.user(phone);
         HomeActivity home = home(phone);
