@@ -247,7 +247,7 @@ public class HomeMineFra extends BaseFragment<FraHomeMineBinding> {
                 return;
             }
             Intent intent = new Intent(getContext(), VideoActivity.class);
-            intent.putExtra("video", listBean.zbInfo.video);
+            intent.putExtra("video", listBean.zbInfo == null ? null : listBean.zbInfo.video);
             intent.putExtra("type", 1);
             startActivity(intent);
         });
@@ -365,7 +365,7 @@ public class HomeMineFra extends BaseFragment<FraHomeMineBinding> {
                     binding.rl1.setVisibility(View.VISIBLE);
                 }
 
-                if (TextUtils.equals("2", listBean.isex)) {
+                if (TextUtils.equals("2", listBean.isex) && listBean.zbInfo != null) {
                     SharePrefUtil.saveString("zbUid", listBean.id);
                     SharePrefUtil.saveString("liaoPrice", listBean.zbInfo.liaoPrice);
                     SharePrefUtil.saveString("shipPrice", listBean.zbInfo.shipPrice);
