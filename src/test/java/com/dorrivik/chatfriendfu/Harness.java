@@ -7,8 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorrivik.mylibrary.util.BaseUtil;
 import com.dorrivik.mylibrary.util.SharePrefUtil;
 import com.dorrivik.server.AppServer;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -30,12 +32,21 @@ public final class Harness {
     private Harness() {
     }
 
-    /** A fresh install: SharePrefUtil caches the previous test's preferences, so that cache is dropped. */
+    /**
+     * A fresh install: SharePrefUtil caches the previous test's preferences, so that cache is dropped,
+     * and the double-tap guards forget the last tap (each test's clock starts again near zero).
+     */
     public static AppServer fresh() throws Exception {
-        Field sp = SharePrefUtil.class.getDeclaredField("sp");
-        sp.setAccessible(true);
-        sp.set(null, null);
+        set(SharePrefUtil.class, "sp", null);
+        set(BaseUtil.class, "lastClickTime", -1_000_000L);
+        set(DoubleUtils.class, "lastClickTime", -1_000_000L);
         return SERVER;
+    }
+
+    private static void set(Class<?> c, String name, Object value) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     /** Signed in as the server's user with this phone, as a login leaves the preferences. */

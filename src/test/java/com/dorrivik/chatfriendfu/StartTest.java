@@ -90,6 +90,6 @@ public class StartTest {
         assertTrue(Harness.idleUntil(() -> uno.equals(SharePrefUtil.getString("uno", null))));
         assertEquals(Harness.SERVER.user("13800000004").get("id"), TUILogin.getUserId());
         ActivityHomeBinding binding = home.binding;
-        assertTrue(binding.tabLayout.getChildCount() > 0);
+        assertTrue(Harness.idleUntil(() -> binding.tabLayout.getChildCount() > 0));
     }
 }
