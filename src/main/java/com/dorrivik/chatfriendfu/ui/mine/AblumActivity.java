@@ -69,7 +69,7 @@ public class AblumActivity extends BaseActivity<ActivityAblumBinding> {
             }
         });
         binding.submit.setOnClickListener(v -> {
-            if (adapter.getItemCount()<4||adapter.getItemCount()>9){
+            if (adapter.getData().size()<4||adapter.getData().size()>9){
                 ToastUtil.toastForShort("请上传4-9张");
                 return;
             }

@@ -39,11 +39,11 @@ public class MineTabJobsTest {
         SharePrefUtil.saveBoolean("isAgree", true);
         Harness.signIn(phone);
         home[0] = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeMineFra mine = (HomeMineFra) ((HomeActivity) home[0]).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeMineFra).findFirst().get();
+        HomeMineFra[] mine = new HomeMineFra[1];
         String name = (String) Harness.SERVER.user(phone).get("nickname");
-        assertTrue(Harness.idleUntil(() -> name.equals(mine.binding.name.getText().toString())));
-        return mine.binding;
+        assertTrue(Harness.idleUntil(() -> (mine[0] = (HomeMineFra) ((HomeActivity) home[0]).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeMineFra).findFirst().orElse(null)) != null && name.equals(mine[0].binding.name.getText().toString())));
+        return mine[0].binding;
     }
 
     /** Taps v and returns the screen it opens (null when none opens within the wait). */

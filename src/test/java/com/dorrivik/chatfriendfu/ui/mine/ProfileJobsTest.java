@@ -18,10 +18,12 @@ import android.widget.NumberPicker;
 import com.dorrivik.chatfriendfu.Harness;
 import com.dorrivik.chatfriendfu.ui.HomeActivity;
 import com.dorrivik.chatfriendfu.ui.fra.HomeMineFra;
+import com.dorrivik.mylibrary.base.GridImgAdapter;
 import com.dorrivik.mylibrary.bean.ListBean;
 import com.dorrivik.mylibrary.util.SharePrefUtil;
 import com.dorrivik.server.AppServer;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,10 +55,11 @@ public class ProfileJobsTest {
         SharePrefUtil.saveBoolean("isAgree", true);
         Harness.signIn(phone);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeMineFra mine = (HomeMineFra) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeMineFra).findFirst().get();
-        assertTrue(Harness.idleUntil(() -> mine.binding.name.length() > 0));
+        HomeMineFra[] mine = new HomeMineFra[1];
+        assertTrue(Harness.idleUntil(() -> (mine[0] = (HomeMineFra) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeMineFra).findFirst().orElse(null)) != null && mine[0].binding.name.length() > 0));
         drain(home);
-        ((View) mine.binding.getClass().getField(entry).get(mine.binding)).performClick();
+        ((View) mine[0].binding.getClass().getField(entry).get(mine[0].binding)).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
@@ -67,7 +70,11 @@ public class ProfileJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA);
         drain(a);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the gallery ignores a second open within 600 ms
+        // The gallery ignores an open within 600 ms of the last one; its clock is the test's, which restarts per test.
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         v.performClick();
         IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(requestCode, req.requestCode);
@@ -177,5 +184,68 @@ public class ProfileJobsTest {
         assertEquals("170CM", me.get("sheight"));
         assertEquals("2000-05-06", me.get("birthDay"));
         assertTrue(uploaded((String) me.get("headImg")));
+    }
+
+    /** The album's add tile: the last one in its grid. */
+    private static View addTile(AblumActivity album) throws Exception {
+        Harness.idleUntil(() -> album.binding.recycler.getChildCount() > 0);
+        return album.binding.recycler.getChildAt(album.binding.recycler.getChildCount() - 1);
+    }
+
+    private static int images(AblumActivity album) {
+        return ((GridImgAdapter) album.binding.recycler.getAdapter()).getData().size();
+    }
+
+    @Test
+    public void albumUploadsTwoMoreImagesAndTheProfileSavesAllFour() throws Exception {
+        AppServer.Row me = Harness.SERVER.user("13800000002");
+        List<?> old = new ArrayList<>((List<?>) me.get("imgs"));
+        ProfileInfoActivity profile = fromMineTab("13800000002", ProfileInfoActivity.class, "ivEditor");
+        drain(profile);
+        profile.binding.rl3.performClick();
+        IntentForResult req = shadowOf(profile).peekNextStartedActivityForResult();
+        assertEquals(113, req.requestCode);
+        AblumActivity album = Robolectric.buildActivity(AblumActivity.class, req.intent).setup().get();
+        assertEquals(2, images(album));
+        pick(album, addTile(album), 3, 2);
+        assertTrue(Harness.idleUntil(() -> images(album) == 4));
+        album.binding.submit.performClick();
+        assertTrue(album.isFinishing());
+        drain(album);
+        shadowOf(profile).receiveResult(req.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        assertEquals("已填写", profile.binding.text7.getText().toString());
+
+        profile.binding.btnSubmit.performClick();
+        assertTrue(Harness.idleUntil(profile::isFinishing));
+        List<?> saved = (List<?>) me.get("imgs");
+        assertEquals(4, saved.size());
+        assertEquals(old, saved.subList(0, 2));
+        assertTrue(uploaded((String) saved.get(2)) && uploaded((String) saved.get(3)));
+    }
+
+    @Test
+    public void albumOutsideFourToNineImagesIsRefused() throws Exception {
+        Harness.signIn("13800000002");
+        for (int[] c : new int[][]{{2, 1}, {8, 2}}) {
+            ArrayList<String> imgs = new ArrayList<>();
+            for (int i = 0; i < c[0]; i++) imgs.add(Harness.SERVER.url() + "img/a" + i + ".png");
+            AblumActivity album = Robolectric.buildActivity(AblumActivity.class, new Intent().putExtra("imgs", imgs)).setup().get();
+            pick(album, addTile(album), 3, c[1]);
+            assertTrue(Harness.idleUntil(() -> images(album) == c[0] + c[1]));
+            album.binding.submit.performClick();
+            assertEquals("请上传4-9张", ShadowToast.getTextOfLatestToast());
+            assertTrue(!album.isFinishing());
+        }
+    }
+
+    @Test
+    public void profileVideoFromTheMineTabUploadsAndSaves() throws Exception {
+        AppServer.Row me = Harness.SERVER.user("13800000003");
+        VideoActivity video = fromMineTab("13800000003", VideoActivity.class, "rl12");
+        pick(video, video.binding.image, 2, 1);
+        Harness.idleUntil(() -> false);
+        video.binding.submit.performClick();
+        assertTrue(Harness.idleUntil(video::isFinishing));
+        assertTrue(uploaded((String) me.get("video")));
     }
 }
