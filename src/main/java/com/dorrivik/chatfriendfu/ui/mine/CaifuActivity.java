@@ -55,12 +55,12 @@ public class CaifuActivity extends BaseActivity<ActivityCaifuBinding> {
         }
         if (TextUtils.equals("1", sex)) {
             baseBinding.title.setText("财富值");
-            binding.text1.setText("当前财富值" + caifuNum + "，距离下一等级只差"+endCaifuNum+"财富值");
+            binding.text1.setText("当前财富值" + caifuNum + "，距离下一等级只差"+(endCaifuNum-caifuNum)+"财富值");
             binding.text2.setText("财富值规则");
             getParam28();
         } else {
             baseBinding.title.setText("魅力值");
-            binding.text1.setText("当前魅力值" + caifuNum + "，距离下一等级只差"+endCaifuNum+"魅力值");
+            binding.text1.setText("当前魅力值" + caifuNum + "，距离下一等级只差"+(endCaifuNum-caifuNum)+"魅力值");
             binding.text2.setText("魅力值规则");
             getParam27();
         }

@@ -27,6 +27,8 @@ public class VipSetActivity extends BaseActivity<ActivityVipSetBinding> {
     @Override
     protected void init(Bundle savedInstanceState) {
         baseBinding.title.setText("设置");
+        binding.image1.setSelected(TextUtils.equals("1", SharePrefUtil.getString("isYinshen", "")));
+        binding.image2.setSelected(TextUtils.equals("1", SharePrefUtil.getString("isPiaop", "")));
     }
 
     @Override

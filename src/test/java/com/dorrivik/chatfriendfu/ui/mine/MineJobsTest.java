@@ -23,6 +23,8 @@ import com.dorrivik.chatfriendfu.ui.HomeActivity;
 import com.dorrivik.chatfriendfu.ui.fra.HomeMineFra;
 import com.dorrivik.mylibrary.base.GridImgAdapter;
 import com.dorrivik.mylibrary.bean.ListBean;
+import com.dorrivik.mylibrary.http.ObservableUtil;
+import com.dorrivik.mylibrary.http.RetrofitClient;
 import com.dorrivik.mylibrary.util.SharePrefUtil;
 import com.dorrivik.server.AppServer;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -246,8 +248,10 @@ public class MineJobsTest {
     public void profileVideoFromTheMineTabUploadsAndSaves() throws Exception {
         AppServer.Row me = Harness.SERVER.user("13800000003");
         VideoActivity video = fromMineTab("13800000003", VideoActivity.class, "rl12");
+        Field url = VideoActivity.class.getDeclaredField("video");
+        url.setAccessible(true);
         pick(video, video.binding.image, 2, 1);
-        Harness.idleUntil(() -> false);
+        assertTrue(Harness.idleUntil(() -> uploaded((String) get(url, video))));
         video.binding.submit.performClick();
         assertTrue(Harness.idleUntil(video::isFinishing));
         assertTrue(uploaded((String) me.get("video")));
@@ -309,5 +313,93 @@ public class MineJobsTest {
         assertTrue(Harness.idleUntil(rz::isFinishing));
         assertEquals("1", me.get("applyStatus"));
         assertTrue(uploaded((String) me.get("realVideo")));
+    }
+
+    @Test
+    public void hostPricesOutsideTheRangeAreRefusedAndInsideSaved() throws Exception {
+        AppServer.Row me = Harness.SERVER.user("13800000001");
+        SetActivity set = fromMineTab("13800000001", SetActivity.class, "rl10");
+        drain(set);
+        set.binding.rl.performClick();
+        Intent next = shadowOf(set).getNextStartedActivity();
+        assertEquals(SetIconActivity.class.getName(), next.getComponent().getClassName());
+        SetIconActivity prices = Robolectric.buildActivity(SetIconActivity.class, next).setup().get();
+        assertTrue(Harness.idleUntil(() -> "20".equals(prices.binding.edit1.getText().toString())));
+        prices.binding.edit1.setText("150");
+        prices.binding.submit.performClick();
+        assertEquals("视频金币区间（5，100）", ShadowToast.getTextOfLatestToast());
+        prices.binding.edit1.setText("60");
+        prices.binding.edit2.setText("30");
+        prices.binding.edit3.setText("88");
+        prices.binding.submit.performClick();
+        assertTrue(Harness.idleUntil(prices::isFinishing));
+        assertEquals(List.of("60", "30", "88"), List.of(me.get("shipPrice"), me.get("liaoPrice"), me.get("yuePrice")));
+    }
+
+    @Test
+    public void vipSwitchesShowTheStoredStateAndPureModeTurnsOn() throws Exception {
+        AppServer.Row me = Harness.SERVER.user("13800000004");
+        me.putAll(Map.of("vipId", "100002", "vipEndDate", "2099-01-01 00:00:00", "isYinshen", "1", "isPiaop", "0", "isChun", "0"));
+        VipSetActivity vip = fromMineTab("13800000004", VipSetActivity.class, "rl3");
+        assertTrue(vip.binding.image1.isSelected());
+        assertTrue(!vip.binding.image2.isSelected());
+        vip.binding.image1.performClick();
+        assertTrue(Harness.idleUntil(() -> !vip.binding.image1.isSelected()));
+        vip.binding.image2.performClick();
+        assertTrue(Harness.idleUntil(vip.binding.image2::isSelected));
+        assertEquals(List.of("0", "1"), List.of(me.get("isYinshen"), me.get("isPiaop")));
+
+        drain(vip);
+        vip.binding.rl.performClick();
+        ChunActivity chun = Robolectric.buildActivity(ChunActivity.class, shadowOf(vip).getNextStartedActivity()).setup().get();
+        assertTrue(Harness.idleUntil(() -> chun.binding.text.getText().toString().startsWith("纯净模式")));
+        assertEquals("开启纯净模式", chun.binding.submit.getText().toString());
+        chun.binding.submit.performClick();
+        assertTrue(Harness.idleUntil(() -> "关闭纯净模式".equals(chun.binding.submit.getText().toString())));
+        assertEquals("1", me.get("isChun"));
+    }
+
+    @Test
+    public void privilegesWithoutVipOrSvipAreRefused() throws Exception {
+        AppServer.Row me = Harness.SERVER.user("13800000005");
+        me.put("vipId", "100001");
+        me.put("vipEndDate", "2099-01-01 00:00:00");
+        VipSetActivity vip = fromMineTab("13800000005", VipSetActivity.class, "rl3");
+        vip.binding.image2.performClick();
+        assertEquals("请开通SVIP", ShadowToast.getTextOfLatestToast());
+        ChunActivity chun = Robolectric.buildActivity(ChunActivity.class).setup().get();
+        chun.binding.submit.performClick();
+        assertEquals("请开通SVIP", ShadowToast.getTextOfLatestToast());
+        SharePrefUtil.saveString("vip", "");
+        vip.binding.image1.performClick();
+        assertEquals("请开通VIP", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void beautyValuesSetOnThePanelAreSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        BeautySetActivity beauty = fromMineTab("13800000001", BeautySetActivity.class, "rl11");
+        ViewGroup smooth = (ViewGroup) beauty.binding.fuView.getChildAt(0);
+        assertEquals("磨皮", ((android.widget.TextView) smooth.getChildAt(0)).getText().toString());
+        ((android.widget.SeekBar) smooth.getChildAt(1)).setProgress(30);
+        beauty.baseBinding.rightText.performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(SharePrefUtil.getString("FaceUnity1", "").startsWith("0.3,"));
+    }
+
+    @Test
+    public void wealthLevelsShowTheGapToTheNextLevelAndTheRules() throws Exception {
+        Harness.signIn("13800000004");
+        String host = (String) Harness.SERVER.user("13800000001").get("id");
+        RetrofitClient.getApiService().saveZbLiwu(ObservableUtil.getRequestBody(Map.of("zbUid", host, "liwuId", "3", "num", "15"))).blockingFirst();
+        ProfileInfoActivity profile = fromMineTab("13800000004", ProfileInfoActivity.class, "ivEditor");
+        drain(profile);
+        profile.binding.rl1.performClick();
+        CaifuActivity caifu = Robolectric.buildActivity(CaifuActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        assertEquals("当前财富值150，距离下一等级只差350财富值", caifu.binding.text1.getText().toString());
+        assertTrue(Harness.idleUntil(() -> "等级5".equals(caifu.binding.tt6.getText().toString())));
+        assertEquals(List.of("0", "100", "500"), List.of(caifu.binding.tv1.getText().toString(), caifu.binding.tv2.getText().toString(), caifu.binding.tv3.getText().toString()));
+        assertEquals(50, caifu.binding.progressBar2.getProgress());
+        assertTrue(Harness.idleUntil(() -> caifu.binding.text3.getText().toString().startsWith("财富值：每消费1金币")));
     }
 }
