@@ -21,7 +21,10 @@ public abstract class BannerCpinAdapter extends BannerAdapter<ListBean, BannerCp
 
     @Override
     public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        return new BaseViewHolder(BannerCpinBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        BannerCpinBinding binding = BannerCpinBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        // A ViewPager2 page must fill the pager; the same layout is a wrap_content poster elsewhere.
+        binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return new BaseViewHolder(binding);
     }
 
     public class BaseViewHolder extends RecyclerView.ViewHolder {

@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,8 +19,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alipay.face.api.ZIMFacade;
 import com.dorrivik.chatfriendfu.Harness;
+import com.dorrivik.chatfriendfu.R;
+import com.dorrivik.chatfriendfu.ui.RefreshActivity;
+import com.dorrivik.chatfriendfu.ui.fra.RefreshFra;
 import com.dorrivik.chatfriendfu.ui.HomeActivity;
 import com.dorrivik.chatfriendfu.ui.fra.HomeMineFra;
 import com.dorrivik.mylibrary.base.GridImgAdapter;
@@ -40,6 +47,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -401,5 +409,129 @@ public class MineJobsTest {
         assertEquals(List.of("0", "100", "500"), List.of(caifu.binding.tv1.getText().toString(), caifu.binding.tv2.getText().toString(), caifu.binding.tv3.getText().toString()));
         assertEquals(50, caifu.binding.progressBar2.getProgress());
         assertTrue(Harness.idleUntil(() -> caifu.binding.text3.getText().toString().startsWith("财富值：每消费1金币")));
+    }
+
+    /** The texts of the list a RefreshActivity shows, once it holds n rows. */
+    private static List<String> listTexts(Intent intent, int n) throws Exception {
+        RefreshActivity page = Robolectric.buildActivity(RefreshActivity.class, intent).setup().get();
+        RefreshFra fra = (RefreshFra) page.getSupportFragmentManager().findFragmentById(R.id.web_fra);
+        RecyclerView list = fra.binding.layout_6.recycler;
+        assertTrue(Harness.idleUntil(() -> list.getAdapter().getItemCount() == n && list.getChildCount() == n));
+        return Harness.texts(list);
+    }
+
+    @Test
+    public void invitePageShowsRewardsCopiesTheLinkAndListsInvitedFriends() throws Exception {
+        AppServer.Row me = Harness.SERVER.user("13800000004");
+        for (String phone : new String[]{"13800000001", "13800000005"}) Harness.SERVER.user(phone).put("inviter", me.get("id"));
+        Share2Activity share = fromMineTab("13800000004", Share2Activity.class, "text7");
+        assertEquals("我的邀请码：" + me.get("shareNo"), share.binding.text7.getText().toString());
+        assertTrue(Harness.idleUntil(() -> share.binding.text6.getText().toString().contains("5%")));
+        assertEquals("好友首充即奖励：100钻石", share.binding.text2.getText().toString());
+        assertEquals("好友后续充值的10%提成", share.binding.text4.getText().toString());
+        assertTrue(share.binding.invitePic2.getDrawable() != null);
+        share.binding.btn1.performClick();
+        ClipboardManager clip = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(Harness.SERVER.url() + "display/share?shareNo=" + me.get("shareNo"), clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        drain(share);
+        share.baseBinding.rightText.performClick();
+        Intent details = shadowOf(share).getNextStartedActivity();
+        assertEquals(22, details.getIntExtra("pareType", 0));
+        List<String> rows = listTexts(details, 2);
+        assertTrue(rows.toString(), rows.contains("小雨") && rows.contains("大伟"));
+    }
+
+    @Test
+    public void posterBackgroundIsChosenAndThePosterSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        // The gallery: Robolectric numbers the rows inserted into a provider-less authority 1, 2, ...
+        ByteArrayOutputStream[] saved = {new ByteArrayOutputStream(), new ByteArrayOutputStream()};
+        for (int i = 0; i < 2; i++)
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + (i + 1)), saved[i]);
+        Share2Activity share = fromMineTab("13800000004", Share2Activity.class, "text7");
+        drain(share);
+        share.binding.btn2.performClick();
+        IntentForResult[] req = new IntentForResult[1];
+        InviteBgActivity bg = opened(share, InviteBgActivity.class, 111, req);
+        assertTrue(Harness.idleUntil(() -> bg.binding.banner.getRealCount() == 3));
+        bg.binding.submit.performClick();
+        String url = shadowOf(bg).getResultIntent().getStringExtra("url");
+        assertTrue(Harness.SERVER.rows("sharebg").stream().anyMatch(r -> url.equals(r.get("img"))));
+        shadowOf(share).receiveResult(req[0].intent, shadowOf(bg).getResultCode(), shadowOf(bg).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("invite.png", shadowOf(share.getContentResolver()).getInsertStatements().get(0).getContentValues().get(MediaStore.MediaColumns.DISPLAY_NAME));
+        assertTrue(new String(saved[0].toByteArray(), 1, 3).equals("PNG"));
+
+        Harness.signIn("13800000004");
+        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class, new Intent().putExtra("shareUrl", "http://x/share").putExtra("shareBgImg", url)).setup().get();
+        invite.binding.btn2.performClick();
+        ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://x/share", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        invite.binding.btn1.performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(saved[1].size() > 0 && invite.isFinishing());
+    }
+
+    @Test
+    public void taskCentreListsBothGroupsAndOpensTheOpenTasks() throws Exception {
+        TaskActivity tasks = fromMineTab("13800000004", TaskActivity.class, "rl5");
+        RecyclerView once = tasks.binding.recycler1, daily = tasks.binding.recycler2;
+        assertTrue(Harness.idleUntil(() -> once.getChildCount() == 5 && daily.getChildCount() == 1));
+        List<String> t = Harness.texts(once);
+        assertTrue(t.toString(), t.containsAll(List.of("完善个人资料", "已完成", "完成实名认证", "未完成")));
+        drain(tasks);
+        once.getChildAt(0).performClick();
+        assertEquals(null, shadowOf(tasks).getNextStartedActivity());
+        once.getChildAt(1).performClick();
+        assertEquals(RzActivity.class.getName(), shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
+        daily.getChildAt(0).performClick();
+        assertEquals(RealseDynamicsActivity.class.getName(), shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cardPackShowsTheCountsAndEachCardsHistory() throws Exception {
+        AppServer.Row me = Harness.SERVER.user("13800000005");
+        Harness.signIn("13800000005");
+        for (int i = 0; i < 2; i++) {
+            me.put("isnew", "1");
+            RetrofitClient.getApiService().saveXinyhJiangl(ObservableUtil.getRequestBody(Map.of())).blockingFirst();
+        }
+        KaBaoActivity cards = fromMineTab("13800000005", KaBaoActivity.class, "rl13");
+        assertEquals(List.of("0", "2", "2"), List.of(cards.binding.tvNum1.getText().toString(), cards.binding.tvNum2.getText().toString(), cards.binding.tvNum3.getText().toString()));
+        drain(cards);
+        cards.binding.ll2.performClick();
+        Intent history = shadowOf(cards).getNextStartedActivity();
+        assertEquals(26, history.getIntExtra("pareType", 0));
+        assertEquals(List.of("新人福利", "+1", "新人福利", "+1"), listTexts(history, 2).stream().filter(x -> x.equals("新人福利") || x.equals("+1")).collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
+    public void feedbackIsSavedAndThanked() throws Exception {
+        SetActivity set = fromMineTab("13800000005", SetActivity.class, "rl10");
+        drain(set);
+        set.binding.rl4.performClick();
+        FaceBackActivity feedback = Robolectric.buildActivity(FaceBackActivity.class, shadowOf(set).getNextStartedActivity()).setup().get();
+        feedback.binding.content.setText("视频通话偶尔卡顿");
+        feedback.binding.submit.performClick();
+        assertTrue(Harness.idleUntil(feedback::isFinishing));
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Harness.SERVER.rows("feedback").stream().anyMatch(r -> "视频通话偶尔卡顿".equals(r.get("content")) && Harness.SERVER.user("13800000005").get("id").equals(r.get("uid"))));
+        Intent thanks = shadowOf(feedback).getNextStartedActivity();
+        SubmitActivity done = Robolectric.buildActivity(SubmitActivity.class, thanks).setup().get();
+        done.binding.btnSubmit.performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyFeedbackIsRefused() throws Exception {
+        Harness.signIn("13800000005");
+        FaceBackActivity feedback = Robolectric.buildActivity(FaceBackActivity.class).setup().get();
+        int before = Harness.SERVER.rows("feedback").size();
+        feedback.binding.submit.performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(!feedback.isFinishing());
+        assertEquals(before, Harness.SERVER.rows("feedback").size());
     }
 }
