@@ -110,9 +110,8 @@ public class MineJobsTest {
         while (shadowOf(a).getNextStartedActivityForResult() != null) ;
     }
 
-    /** Runs the screen a tap opened for result and hands its result back. */
-    private static void answer(Activity from, Activity screen) {
-        IntentForResult req = shadowOf(from).getNextStartedActivityForResult();
+    /** Hands the result of a screen opened for result back to the screen that opened it. */
+    private static void back(Activity from, IntentForResult req, Activity screen) {
         shadowOf(from).receiveResult(req.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
@@ -158,13 +157,13 @@ public class MineJobsTest {
 
         drain(profile);
         b.text1.performClick();
-        IntentForResult req = shadowOf(profile).peekNextStartedActivityForResult();
-        EditInfoActivity edit = Robolectric.buildActivity(EditInfoActivity.class, req.intent).setup().get();
+        IntentForResult[] req = new IntentForResult[1];
+        EditInfoActivity edit = opened(profile, EditInfoActivity.class, 111, req);
         assertEquals("小雨", edit.binding.content.getText().toString());
         edit.binding.content.setText("小雨点");
         edit.binding.submit.performClick();
         assertTrue(Harness.idleUntil(() -> "小雨点".equals(me.get("nickname"))));
-        answer(profile, edit);
+        back(profile, req[0], edit);
         assertEquals("小雨点", b.text1.getText().toString());
 
         b.rl13.performClick();
@@ -217,16 +216,14 @@ public class MineJobsTest {
         ProfileInfoActivity profile = fromMineTab("13800000002", ProfileInfoActivity.class, "ivEditor");
         drain(profile);
         profile.binding.rl3.performClick();
-        IntentForResult req = shadowOf(profile).peekNextStartedActivityForResult();
-        assertEquals(113, req.requestCode);
-        AblumActivity album = Robolectric.buildActivity(AblumActivity.class, req.intent).setup().get();
+        IntentForResult[] req = new IntentForResult[1];
+        AblumActivity album = opened(profile, AblumActivity.class, 113, req);
         assertEquals(2, images(album));
         pick(album, addTile(album), 3, 2);
         assertTrue(Harness.idleUntil(() -> images(album) == 4));
         album.binding.submit.performClick();
         assertTrue(album.isFinishing());
-        drain(album);
-        shadowOf(profile).receiveResult(req.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        back(profile, req[0], album);
         assertEquals("已填写", profile.binding.text7.getText().toString());
 
         profile.binding.btnSubmit.performClick();
@@ -298,7 +295,7 @@ public class MineJobsTest {
         }
         assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
         assertEquals("青青", me.get("realName"));
-        shadowOf(rz).receiveResult(req[0].intent, shadowOf(sfz).getResultCode(), shadowOf(sfz).getResultIntent());
+        back(rz, req[0], sfz);
         assertEquals("已认证", rz.binding.text2.getText().toString());
 
         rz.binding.rl2.performClick();
@@ -314,7 +311,7 @@ public class MineJobsTest {
         video.binding.submit.performClick();
         assertTrue(Harness.idleUntil(video::isFinishing));
         assertTrue(uploaded((String) me.get("realVideo")));
-        shadowOf(rz).receiveResult(req[0].intent, shadowOf(video).getResultCode(), shadowOf(video).getResultIntent());
+        back(rz, req[0], video);
         assertEquals("审核中", rz.binding.text3.getText().toString());
 
         rz.binding.submit.performClick();
@@ -458,7 +455,7 @@ public class MineJobsTest {
         bg.binding.submit.performClick();
         String url = shadowOf(bg).getResultIntent().getStringExtra("url");
         assertTrue(Harness.SERVER.rows("sharebg").stream().anyMatch(r -> url.equals(r.get("img"))));
-        shadowOf(share).receiveResult(req[0].intent, shadowOf(bg).getResultCode(), shadowOf(bg).getResultIntent());
+        back(share, req[0], bg);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("invite.png", shadowOf(share.getContentResolver()).getInsertStatements().get(0).getContentValues().get(MediaStore.MediaColumns.DISPLAY_NAME));
