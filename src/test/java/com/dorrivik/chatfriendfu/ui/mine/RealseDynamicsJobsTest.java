@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dorrivik.chatfriendfu.Const;
 import com.dorrivik.chatfriendfu.Harness;
 import com.dorrivik.chatfriendfu.ui.HomeActivity;
 import com.dorrivik.chatfriendfu.ui.fra.HomeDynamicsFra;
@@ -157,5 +158,7 @@ public class RealseDynamicsJobsTest {
         String url = (String) row.get("video");
         assertTrue(url.endsWith(".mp4"));
         assertArrayEquals(clip, fetch(url));
+        // The feed shows the cover from the video URL with Const.OSSIMG: the frame the screen grabbed and sent with it.
+        assertEquals("image/jpeg", new URL(url + Const.OSSIMG).openConnection().getContentType());
     }
 }
