@@ -56,6 +56,13 @@ public class DynamicsJobsTest {
         Harness.fresh();
     }
 
+    /** Taps a home tab once getUserInfo has built them. */
+    private static void tab(HomeActivity home, int i) throws InterruptedException {
+        ViewGroup row = (ViewGroup) home.binding.comTab.getChildAt(0);
+        assertTrue(Harness.idleUntil(() -> row.getChildCount() > i));
+        row.getChildAt(i).performClick();
+    }
+
     /** What another user's app sends: a request to the server stand-in under that user's session. */
     private static String call(String phone, String api, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(Harness.SERVER.url() + "api/v1/" + api).openConnection();
@@ -81,7 +88,7 @@ public class DynamicsJobsTest {
     private static RefreshFra feed(String phone) throws Exception {
         Harness.signIn(phone);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((ViewGroup) home.binding.comTab.getChildAt(0)).getChildAt(1).performClick();
+        tab(home, 1);
         HomeDynamicsFra tab = (HomeDynamicsFra) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeDynamicsFra).findFirst().get();
         assertTrue(Harness.idleUntil(() -> !tab.getChildFragmentManager().getFragments().isEmpty()
                 && !data((RefreshFra) tab.getChildFragmentManager().getFragments().get(0)).isEmpty()));
@@ -194,7 +201,7 @@ public class DynamicsJobsTest {
         post(ME, t + "-gone", "\"imgs\":\"\"");
         RefreshFra feed = feed(ME);
         HomeActivity home = (HomeActivity) feed.requireActivity();
-        ((ViewGroup) home.binding.comTab.getChildAt(0)).getChildAt(3).performClick();
+        tab(home, 3);
         HomeMineFra mine = (HomeMineFra) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeMineFra).findFirst().get();
         mine.binding.text5.performClick();
         Intent open = shadowOf(home).getNextStartedActivity();

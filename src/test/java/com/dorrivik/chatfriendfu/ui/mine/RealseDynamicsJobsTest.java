@@ -53,6 +53,13 @@ public class RealseDynamicsJobsTest {
         Harness.fresh();
     }
 
+    /** Taps a home tab once getUserInfo has built them. */
+    private static void tab(HomeActivity home, int i) throws InterruptedException {
+        ViewGroup row = (ViewGroup) home.binding.comTab.getChildAt(0);
+        assertTrue(Harness.idleUntil(() -> row.getChildCount() > i));
+        row.getChildAt(i).performClick();
+    }
+
     private static File file(String suffix, byte[] bytes) throws Exception {
         File f = File.createTempFile("pick", suffix);
         Files.write(f.toPath(), bytes);
@@ -92,7 +99,7 @@ public class RealseDynamicsJobsTest {
     public void imagesPostFromTheDynamicsTabAndShowInTheFeed() throws Exception {
         Harness.signIn("13800000004");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((ViewGroup) home.binding.comTab.getChildAt(0)).getChildAt(1).performClick();
+        tab(home, 1);
         HomeDynamicsFra tab = (HomeDynamicsFra) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeDynamicsFra).findFirst().get();
         tab.binding.release.performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
