@@ -7,14 +7,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alipay.face.api.ZIMFacade;
+import com.alipay.sdk.app.PayTask;
 import com.dorrivik.mylibrary.util.BaseUtil;
 import com.dorrivik.mylibrary.util.SharePrefUtil;
 import com.dorrivik.server.AppServer;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuicallengine.TUICallEngine;
+import com.tencent.qcloud.tuikit.tuicallkit.TUICallKit;
+import com.tencent.qcloud.tuikit.tuicallkit.base.BaseCallActivity;
+import com.tencent.qcloud.tuikit.tuichat.classicui.ClassicUIService;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Shared by the tests: one app-server stand-in the app is pointed at, and bounded waits on the main looper. */
@@ -33,13 +44,36 @@ public final class Harness {
     }
 
     /**
-     * A fresh install: SharePrefUtil caches the previous test's preferences, so that cache is dropped,
-     * and the double-tap guards forget the last tap (each test's clock starts again near zero).
+     * A fresh install (a new process) against a server in its seed state. Robolectric resets only
+     * Android's own state, so the statics of the app and of the SDK stand-ins are reset here:
+     * SharePrefUtil's cached preferences; the double-tap guards' last tap (each test's clock starts
+     * again near zero); a new EventBus, so screens of earlier tests (never destroyed) no longer hear
+     * events; the in-process IM (login, profiles, groups, messages, listeners) and its registered
+     * message types; the call engine's call and observers, with the call kit that observes it and the
+     * call screen's shared views and participants; the pay and face-check test answers.
      */
     public static AppServer fresh() throws Exception {
+        SERVER.reset();
         set(SharePrefUtil.class, "sp", null);
         set(BaseUtil.class, "lastClickTime", -1_000_000L);
         set(DoubleUtils.class, "lastClickTime", -1_000_000L);
+        set(EventBus.class, "defaultInstance", null);
+        V2TIMManager im = V2TIMManager.getInstance();
+        clear(im, "profiles", "memberships");
+        set(im, "loginUser", null);
+        clear(V2TIMManager.getMessageManager(), "messages", "listeners");
+        clear(V2TIMManager.getConversationManager(), "listeners");
+        clear(ClassicUIService.getInstance(), "messageTypes");
+        TUICallEngine engine = TUICallEngine.createInstance(null);
+        clear(engine, "observers");
+        set(engine, "roomId", null);
+        set(engine, "begun", false);
+        set(TUICallKit.class, "instance", null);
+        for (String name : new String[]{"mActivity", "mBaseCallView", "mLayoutContainer", "mInviter", "mInviteeList"}) {
+            set(BaseCallActivity.class, name, null);
+        }
+        set(PayTask.class, "paidForTest", false);
+        set(ZIMFacade.class, "verifiedForTest", false);
         return SERVER;
     }
 
@@ -47,6 +81,23 @@ public final class Harness {
         Field f = c.getDeclaredField(name);
         f.setAccessible(true);
         f.set(null, value);
+    }
+
+    private static void set(Object o, String name, Object value) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(o, value);
+    }
+
+    /** Empties the collections or maps held in these fields of o. */
+    private static void clear(Object o, String... names) throws Exception {
+        for (String name : names) {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            Object v = f.get(o);
+            if (v instanceof Map) ((Map<?, ?>) v).clear();
+            else ((Collection<?>) v).clear();
+        }
     }
 
     /** Signed in as the server's user with this phone, as a login leaves the preferences. */

@@ -36,7 +36,6 @@ import com.dorrivik.server.AppServer;
 import com.tencent.qcloud.tuikit.tuicallkit.SelectMan2Dialog;
 import com.tencent.qcloud.tuikit.tuicallkit.base.BaseCallActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -68,9 +67,6 @@ public class CallWheelJobsTest {
     @Before
     public void setUp() throws Exception {
         server = Harness.fresh();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         man = (String) server.user("13800000004").get("id");
         woman = (String) server.user("13800000001").get("id");
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
@@ -98,7 +94,7 @@ public class CallWheelJobsTest {
         Harness.signIn(phone);
         HomeActivity home = open(HomeActivity.class, null);
         String sex = (String) server.user(phone).get("isex");
-        assertTrue(Harness.idleUntil(() -> sex.equals(com.dorrivik.mylibrary.util.SharePrefUtil.getString("userSex", ""))));
+        assertTrue(Harness.idleUntil(() -> sex.equals(com.dorrivik.mylibrary.util.SharePrefUtil.getString("userSex", "")) && home.fragments.size() == 4));
         return home;
     }
 

@@ -29,7 +29,6 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomGiftMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.ClassicUIService;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +39,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -56,9 +54,6 @@ public class ImGiftJobsTest {
     @Before
     public void setUp() throws Exception {
         server = Harness.fresh();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         man = (String) server.user("13800000004").get("id");
         woman = (String) server.user("13800000001").get("id");
     }
@@ -84,7 +79,7 @@ public class ImGiftJobsTest {
     private HomeActivity home(String phone) throws InterruptedException {
         Harness.signIn(phone);
         HomeActivity home = open(HomeActivity.class, null);
-        assertTrue(Harness.idleUntil(() -> ClassicUIService.getInstance().getMessageHolderClass(CustomGiftMessageBean.class) != null));
+        assertTrue(Harness.idleUntil(() -> ClassicUIService.getInstance().getMessageHolderClass(CustomGiftMessageBean.class) != null && home.fragments.size() == 4));
         return home;
     }
 

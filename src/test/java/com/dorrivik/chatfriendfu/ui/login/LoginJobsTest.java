@@ -178,6 +178,7 @@ public class LoginJobsTest {
         full.binding.headImg.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.dorrivik.mylibrary.R.id.tvComfir).performClick();
         Intent picker = shadowOf(full).getNextStartedActivityForResult().intent;
+        shadowOf(full).clearNextStartedActivities(); // the gallery stays last started until the next start
         File photo = File.createTempFile("avatar", ".png");
         Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
         LocalMedia media = new LocalMedia();

@@ -423,7 +423,8 @@ public class MineJobsTest {
         for (String phone : new String[]{"13800000001", "13800000005"}) Harness.SERVER.user(phone).put("inviter", me.get("id"));
         Share2Activity share = fromMineTab("13800000004", Share2Activity.class, "text7");
         assertEquals("我的邀请码：" + me.get("shareNo"), share.binding.text7.getText().toString());
-        assertTrue(Harness.idleUntil(() -> share.binding.text6.getText().toString().contains("5%")));
+        assertTrue(Harness.idleUntil(() -> share.binding.text6.getText().toString().contains("5%")
+                && share.binding.text2.length() > 0 && share.binding.text4.length() > 0));
         assertEquals("好友首充即奖励：100钻石", share.binding.text2.getText().toString());
         assertEquals("好友后续充值的10%提成", share.binding.text4.getText().toString());
         assertTrue(share.binding.invitePic2.getDrawable() != null);
