@@ -31,6 +31,10 @@ import com.dorrivik.chatfriendfu.ui.mine.PingjiaActivity;
 import com.dorrivik.chatfriendfu.ui.mine.ProfileActivity;
 import com.dorrivik.chatfriendfu.ui.mine.ZhuanPanActivity;
 import com.dorrivik.chatfriendfu.view.LuckWheelView;
+import com.dorrivik.mylibrary.http.ObservableUtil;
+import com.dorrivik.mylibrary.http.ResultBean;
+import com.dorrivik.mylibrary.http.RetrofitClient;
+import com.dorrivik.mylibrary.http.SpotsCallBack;
 import com.dorrivik.mylibrary.util.BaseUtil;
 import com.dorrivik.server.AppServer;
 import com.tencent.qcloud.tuikit.tuicallkit.SelectMan2Dialog;
@@ -51,7 +55,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -309,6 +315,31 @@ public class CallWheelJobsTest {
         tap(profile.binding.btn3);
         assertTrue(Harness.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof QinmiduDialog));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void intimacyListFromTheMineTabShowsWhoGiftsWereExchangedWith() throws Exception {
+        HomeActivity home = home("13800000004");
+        boolean[] sent = new boolean[1];
+        Map<String, Object> gift = new HashMap<>(Map.of("zbUid", woman, "liwuId", server.rows("liwu").get(0).get("id"), "num", "1"));
+        ObservableUtil.addObservable(RetrofitClient.getApiService().saveZbLiwu(ObservableUtil.getRequestBody(gift)), new SpotsCallBack<String>() {
+            @Override
+            public void onResponse(ResultBean<String> bean) {
+                sent[0] = true;
+            }
+        });
+        assertTrue(Harness.idleUntil(() -> sent[0]));
+        ((HomeMineFra) home.fragments.get(3)).binding.rl6.performClick();
+        RefreshActivity list = open(RefreshActivity.class, shadowOf(home).getNextStartedActivity());
+        long cost = ((Number) server.rows("gift").get(0).get("cost")).longValue();
+        String name = (String) server.user("13800000001").get("nickname");
+        View root = list.getWindow().getDecorView();
+        assertTrue(Harness.idleUntil(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 2000);
+            List<String> texts = Harness.texts(root);
+            return texts.contains(name) && texts.contains("还差" + (100 - cost)) && texts.contains("未解锁");
+        }));
     }
 
     @Test
