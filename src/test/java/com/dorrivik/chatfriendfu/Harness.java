@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -50,9 +51,13 @@ public final class Harness {
      * again near zero); a new EventBus, so screens of earlier tests (never destroyed) no longer hear
      * events; the in-process IM (login, profiles, groups, messages, listeners) and its registered
      * message types; the call engine's call and observers, with the call kit that observes it and the
-     * call screen's shared views and participants; the pay and face-check test answers.
+     * call screen's shared views and participants; the pay and face-check test answers. Windows that
+     * earlier tests left open (dialogs of destroyed screens) are closed, so answers still arriving
+     * for them are not laid out in this test.
      */
     public static AppServer fresh() throws Exception {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) windows.removeView(windows.getRootView(name), true);
         SERVER.reset();
         set(SharePrefUtil.class, "sp", null);
         set(BaseUtil.class, "lastClickTime", -1_000_000L);
