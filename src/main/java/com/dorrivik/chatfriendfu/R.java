@@ -308,6 +308,7 @@ public final class R {
         public static int pwdState = 0x7f0a045a;
         public static int pwdState2 = 0x7f0a045b;
         public static int pwdState3 = 0x7f0a045c;
+        public static int pwd_login = 0x7f0a045d;
         public static int ratingbar = 0x7f0a0467;
         public static int rb = 0x7f0a0469;
         public static int rb1 = 0x7f0a046a;

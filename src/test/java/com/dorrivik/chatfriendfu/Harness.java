@@ -29,13 +29,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** Shared by the tests: one app-server stand-in the app is pointed at, and bounded waits on the main looper. */
+/** Shared by the tests: one app-server stand-in (with WeChat's sign-in) the app is pointed at, and bounded waits on the main looper. */
 public final class Harness {
     public static final AppServer SERVER = new AppServer();
 
     static {
         try {
             System.setProperty("app.server", SERVER.start());
+            System.setProperty("wx.api", "http://127.0.0.1:" + SERVER.port() + "/");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

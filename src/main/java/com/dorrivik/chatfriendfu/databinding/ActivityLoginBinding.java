@@ -22,7 +22,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Binding for activity_login. It shares ten IDs with activity_login2 (agree, ll_agree, ll_sms,
  * login_phone, login_smsCode, logo, sendCode, submit, xj_tv, ys_tv), has no password views, and
- * adds login_wx.
+ * adds login_wx and pwd_login, the link to activity_login2's password login.
  */
 public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
@@ -50,6 +50,9 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final RoundedImageView logo;
 
   @NonNull
+  public final TextView pwdLogin;
+
+  @NonNull
   public final TextView sendCode;
 
   @NonNull
@@ -68,8 +71,8 @@ public final class ActivityLoginBinding implements ViewBinding {
   private ActivityLoginBinding(@NonNull NestedScrollView rootView, @NonNull CheckBox agree,
       @NonNull LinearLayout llAgree, @NonNull LinearLayout llSms, @NonNull EditText loginPhone,
       @NonNull EditText loginSmsCode, @NonNull ImageView loginWx, @NonNull RoundedImageView logo,
-      @NonNull TextView sendCode, @NonNull Button submit, @NonNull TextView xjTv,
-      @NonNull TextView ysTv) {
+      @NonNull TextView pwdLogin, @NonNull TextView sendCode, @NonNull Button submit,
+      @NonNull TextView xjTv, @NonNull TextView ysTv) {
     this.rootView = rootView;
     this.agree = agree;
     this.llAgree = llAgree;
@@ -78,6 +81,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     this.loginSmsCode = loginSmsCode;
     this.loginWx = loginWx;
     this.logo = logo;
+    this.pwdLogin = pwdLogin;
     this.sendCode = sendCode;
     this.submit = submit;
     this.xjTv = xjTv;
@@ -156,6 +160,12 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pwd_login;
+      TextView pwdLogin = ViewBindings.findChildViewById(rootView, id);
+      if (pwdLogin == null) {
+        break missingId;
+      }
+
       id = R.id.sendCode;
       TextView sendCode = ViewBindings.findChildViewById(rootView, id);
       if (sendCode == null) {
@@ -181,7 +191,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       return new ActivityLoginBinding((NestedScrollView) rootView, agree, llAgree, llSms,
-          loginPhone, loginSmsCode, loginWx, logo, sendCode, submit, xjTv, ysTv);
+          loginPhone, loginSmsCode, loginWx, logo, pwdLogin, sendCode, submit, xjTv, ysTv);
     }
     // id holds the failing lookup's ID, so the message names that view by its resource name.
     String missingId = rootView.getResources().getResourceName(id);

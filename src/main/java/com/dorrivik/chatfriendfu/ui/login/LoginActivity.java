@@ -44,6 +44,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
+    /** WeChat's sign-in service; the system property wx.api points it elsewhere. */
+    private static final String WX_API = System.getProperty("wx.api", "https://api.weixin.qq.com/");
     private String shareNo = "";
 
     @Override
@@ -95,6 +97,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             intent.putExtra("id", "2");
             startActivity(intent);
         });
+        binding.pwdLogin.setOnClickListener(v -> startActivity(new Intent(mContext, Login2Activity.class)));
         binding.sendCode.setOnClickListener(v -> {
             if (TextUtils.isEmpty(binding.loginPhone.getText())) {
                 ToastUtil.toastForShort("请输入手机号");
@@ -184,7 +187,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     private void accessToken(String code) {
         OkHttpClient client = new OkHttpClient();
-        String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=WX_APP_ID_PLACEHOLDER&secret=WX_APP_SECRET_PLACEHOLDER&code=" + code + "&grant_type=authorization_code";
+        String url = WX_API + "sns/oauth2/access_token?appid=WX_APP_ID_PLACEHOLDER&secret=WX_APP_SECRET_PLACEHOLDER&code=" + code + "&grant_type=authorization_code";
         Request request = new Request.Builder().url(url).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
