@@ -2,6 +2,7 @@ package com.dorrivik.chatfriendfu;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -54,9 +55,12 @@ public final class Harness {
      * message types; the call engine's call and observers, with the call kit that observes it and the
      * call screen's shared views and participants; the pay and face-check test answers. Windows that
      * earlier tests left open (dialogs of destroyed screens) are closed, so answers still arriving
-     * for them are not laid out in this test.
+     * for them are not laid out in this test. Animations end at their first frame: each frame moves
+     * the clock on, so a one-second fade would bring the match tab's next flash due within the same
+     * idle, forever.
      */
     public static AppServer fresh() throws Exception {
+        ValueAnimator.setDurationScale(0);
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) windows.removeView(windows.getRootView(name), true);
         SERVER.reset();

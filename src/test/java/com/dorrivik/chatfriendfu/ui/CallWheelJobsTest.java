@@ -228,6 +228,8 @@ public class CallWheelJobsTest {
         text(call.getWindow().getDecorView(), "挂断").performClick();
         assertTrue(Harness.idleUntil(() -> "2".equals(group.get("status"))));
         assertNull(shadowOf(home).getNextStartedActivity());
+        List<Object> callees = server.rows("tongh").stream().filter(t -> man.equals(t.get("uid"))).map(t -> t.get("duiId")).collect(Collectors.toList());
+        assertTrue(callees.toString(), callees.size() == 2 && callees.containsAll(List.of(woman, angel)));
     }
 
     private void giveARose(String host) throws InterruptedException {

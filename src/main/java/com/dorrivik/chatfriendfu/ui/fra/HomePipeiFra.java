@@ -110,6 +110,8 @@ public class HomePipeiFra extends BaseFragment<FraPipeiBinding> {
     @Override
     public void onResume() {
         super.onResume();
+        getNavUserMsg();
+        showImg();
     }
 
     @Override

@@ -2,10 +2,13 @@ package com.dorrivik.chatfriendfu.ui.fra;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.dorrivik.chatfriendfu.R;
 import com.dorrivik.chatfriendfu.adapter.RankAdapter;
 import com.dorrivik.chatfriendfu.databinding.FraRankBinding;
@@ -64,7 +67,13 @@ public class RankFra extends BaseFragment<FraRankBinding> {
                 super.onResponse(bean);
                 totalPage = bean.totalPage;
                 if (pageNo == 1) {
-                    // the first three entries fill the podium, the rest go to the list
+                    // the first three entries fill the podium, the rest go to the list; places a
+                    // shorter board leaves are emptied of the previous board's entries
+                    for (TextView name : new TextView[]{binding.text1, binding.text2, binding.text3}) name.setText("");
+                    for (ImageView img : new ImageView[]{binding.image2, binding.image4, binding.image6}) {
+                        Glide.with(RankFra.this).clear(img);
+                        img.setImageDrawable(null);
+                    }
                     ArrayList<ListBean> data = new ArrayList<>();
                     for (int i = 0; i < bean.dataList.size(); i++) {
                         if(i == 0){

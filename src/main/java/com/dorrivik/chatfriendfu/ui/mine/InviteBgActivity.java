@@ -66,19 +66,14 @@ public class InviteBgActivity extends BaseActivity<ActivityInviteBgBinding> {
     public void initListener() {
         binding.submit.setOnClickListener(v -> {
             // list stays null until the request returns. A tap before then, or after an empty
-            // result, does nothing, which also keeps the modulo below from dividing by zero.
+            // result, does nothing.
             if (list == null || list.isEmpty()) {
                 return;
             }
 
-            // The chosen index is (current item + 1) mod size. With 3 images and current item 5: 5
-            // % 3 = 2, plus 1 is 3, which wraps to 0.
-            int index = binding.banner.getCurrentItem() % list.size();
-
-            index++;
-            if (index == list.size()) {
-                index = 0;
-            }
+            // The endless banner's current item is offset from the data; the adapter maps it back
+            // to the shown image's index.
+            int index = binding.banner.getAdapter().getRealPosition(binding.banner.getCurrentItem());
 
             Intent intent = new Intent();
             intent.putExtra("url", list.get(index).img);

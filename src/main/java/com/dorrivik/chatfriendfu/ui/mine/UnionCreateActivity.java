@@ -122,7 +122,8 @@ public class UnionCreateActivity extends BaseActivity<ActivityUnionCreateBinding
     @Override
     protected void getList() {
         // Checks run in order (agreement, phone, guild name), and the first failure shows a toast
-        // and stops. Only uphone and ghName go into the request.
+        // and stops. The form's fields go under the keys getGonghuiInfo returns them by, and the
+        // grid's uploaded image URLs are joined with "|".
         if (!binding.agree.isChecked()) {
             ToastUtil.toastForShort("请同意我们的协议");
             return;
@@ -138,6 +139,11 @@ public class UnionCreateActivity extends BaseActivity<ActivityUnionCreateBinding
         Map<String, Object> map = new HashMap<>();
         map.put("uphone", binding.edit3.getText().toString());
         map.put("ghName", binding.edit4.getText().toString());
+        map.put("uname", binding.edit1.getText().toString());
+        map.put("idcard", binding.edit2.getText().toString());
+        map.put("zbNum", binding.edit5.getText().toString());
+        map.put("remark", binding.edit6.getText().toString());
+        map.put("imgs", TextUtils.join("|", adapter.getData()));
         ObservableUtil.addObservable(RetrofitClient.getApiService().saveGonghui(ObservableUtil.getRequestBody(map)), new SpotsCallBack<String>(mContext) {
             @Override
             public void onResponse(ResultBean<String> bean) {

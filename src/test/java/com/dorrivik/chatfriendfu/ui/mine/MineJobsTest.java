@@ -455,7 +455,7 @@ public class MineJobsTest {
         assertTrue(Harness.idleUntil(() -> bg.binding.banner.getRealCount() == 3));
         bg.binding.submit.performClick();
         String url = shadowOf(bg).getResultIntent().getStringExtra("url");
-        assertTrue(Harness.SERVER.rows("sharebg").stream().anyMatch(r -> url.equals(r.get("img"))));
+        assertEquals(Harness.SERVER.rows("sharebg").get(0).get("img"), url);
         back(share, req[0], bg);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());

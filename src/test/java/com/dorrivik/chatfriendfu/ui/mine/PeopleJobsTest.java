@@ -159,7 +159,10 @@ public class PeopleJobsTest {
         JsonObject wealth = api(token(giver), "findRankingList", "type", "2", "cate", "1", "pageNo", "1");
         String top = wealth.getAsJsonArray("dataList").get(0).getAsJsonObject().get("uname").getAsString();
         assertTrue(Harness.idleUntil(() -> top.contentEquals(day.binding.text1.getText())));
-        assertEquals(Math.max(0, wealth.getAsJsonArray("dataList").size() - 3), count(list));
+        assertEquals(1, wealth.getAsJsonArray("dataList").size());
+        assertEquals(0, count(list));
+        assertEquals("", day.binding.text2.getText().toString() + day.binding.text3.getText());
+        assertTrue(day.binding.image4.getDrawable() == null && day.binding.image6.getDrawable() == null);
 
         tab(rank.binding.tab2, 1);
         RankFra week = (RankFra) rank.fragments.get(1);
