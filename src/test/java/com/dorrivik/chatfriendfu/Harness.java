@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alipay.face.api.ZIMFacade;
 import com.alipay.sdk.app.PayTask;
+import com.dorrivik.mylibrary.http.RetrofitClient;
 import com.dorrivik.mylibrary.util.BaseUtil;
 import com.dorrivik.mylibrary.util.SharePrefUtil;
 import com.dorrivik.server.AppServer;
@@ -49,7 +50,7 @@ public final class Harness {
     /**
      * A fresh install (a new process) against a server in its seed state. Robolectric resets only
      * Android's own state, so the statics of the app and of the SDK stand-ins are reset here:
-     * SharePrefUtil's cached preferences; the double-tap guards' last tap (each test's clock starts
+     * SharePrefUtil's cached preferences; the server address a store release switches to; the double-tap guards' last tap (each test's clock starts
      * again near zero); a new EventBus, so screens of earlier tests (never destroyed) no longer hear
      * events; the in-process IM (login, profiles, groups, messages, listeners) and its registered
      * message types; the call engine's call and observers, with the call kit that observes it and the
@@ -64,6 +65,8 @@ public final class Harness {
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) windows.removeView(windows.getRootView(name), true);
         SERVER.reset();
+        RetrofitClient.BASE_URL = RetrofitClient.IP + "api/v1/";
+        RetrofitClient.apiService = null;
         set(SharePrefUtil.class, "sp", null);
         set(BaseUtil.class, "lastClickTime", -1_000_000L);
         set(DoubleUtils.class, "lastClickTime", -1_000_000L);

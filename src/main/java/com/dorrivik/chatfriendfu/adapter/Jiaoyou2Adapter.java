@@ -111,8 +111,7 @@ public class Jiaoyou2Adapter extends BaseAdapter<ListBean, ItemJiaoyou2Binding> 
         }
 
         if (!TextUtils.isEmpty(bean.video)) {
-            // The video URL goes through the app proxy and loops. Nothing is set up when video is
-            // empty.
+            // The video URL goes through the app proxy and loops.
             JZDataSource jzDataSource = new JZDataSource(MyApp.self.getProxy().getProxyUrl(bean.video));
             jzDataSource.looping = true;
             binding.jzvd.setUp(jzDataSource, 0);
@@ -124,6 +123,10 @@ public class Jiaoyou2Adapter extends BaseAdapter<ListBean, ItemJiaoyou2Binding> 
             } else if (bean.imgs != null && bean.imgs.size() > 0) {
                 GlideUtil.loadImg(context, bean.imgs.get(0), binding.jzvd.posterImageView);
             }
+        } else {
+            // A recycled row keeps neither the clip nor the poster of the user it showed before.
+            binding.jzvd.jzDataSource = null;
+            binding.jzvd.posterImageView.setImageDrawable(null);
         }
         // Opens the profile of this item's user, passed as the "uid" extra.
         binding.getRoot().setOnClickListener(v -> {
@@ -249,7 +252,8 @@ public class Jiaoyou2Adapter extends BaseAdapter<ListBean, ItemJiaoyou2Binding> 
 
     /**
      * Sends one random item from every non-empty list: text first, then image and audio once their
-     * downloads finish. callBack may therefore be reported more than once.
+     * downloads finish. callBack is reported once, by the last kind sent (audio, else image, else
+     * text), whether its download and send succeed or fail.
      */
     private void send(ResultBean<ListBean> bean, String uid, SpotsCallBack callBack) {
         if (bean.list1.size() > 0) {
@@ -265,14 +269,16 @@ public class Jiaoyou2Adapter extends BaseAdapter<ListBean, ItemJiaoyou2Binding> 
                     offlinePushInfo,
                     null
             );
-            callBack.onResponse("");
+            if (bean.list2.size() == 0 && bean.list3.size() == 0) {
+                callBack.onResponse("");
+            }
         }
         if (bean.list2.size() > 0) {
             int pos = new Random().nextInt(bean.list2.size());
             String imgUrl = bean.list2.get(pos).img;
             callBack.showDialog();
-            // Every image download targets the same name, file.jpg, in the app cache dir.
-            DownloadUtil.get().download(imgUrl, MyApp.self.getCacheDir().getAbsolutePath(), "file.jpg", new OnDownloadListener() {
+            // Each image download targets a name per user, uid.jpg, in the app cache dir.
+            DownloadUtil.get().download(imgUrl, MyApp.self.getCacheDir().getAbsolutePath(), uid + ".jpg", new OnDownloadListener() {
                 @Override
                 public void start() {
                 }
@@ -298,14 +304,14 @@ public class Jiaoyou2Adapter extends BaseAdapter<ListBean, ItemJiaoyou2Binding> 
                                     // deleteOnExit only marks the file; it stays in the cache dir
                                     // until the process exits.
                                     file.deleteOnExit();
-                                    if (bean.list1.size() > 0) {
+                                    if (bean.list3.size() == 0) {
                                         callBack.onResponse("");
                                     }
                                 }
 
                                 @Override
                                 public void onError(int code, String desc) {
-                                    if (bean.list1.size() > 0) {
+                                    if (bean.list3.size() == 0) {
                                         callBack.onResponse("");
                                     }
                                 }
@@ -320,6 +326,9 @@ public class Jiaoyou2Adapter extends BaseAdapter<ListBean, ItemJiaoyou2Binding> 
                 public void error(Throwable e) {
                     callBack.dismissDialog();
                     Log.e("TAD", "error:" + e.getMessage());
+                    if (bean.list3.size() == 0) {
+                        callBack.onResponse("");
+                    }
                 }
 
                 @Override
@@ -332,8 +341,8 @@ public class Jiaoyou2Adapter extends BaseAdapter<ListBean, ItemJiaoyou2Binding> 
             int pos = new Random().nextInt(bean.list3.size());
             String audioUrl = bean.list3.get(pos).voice;
             callBack.showDialog();
-            // Every audio download targets the same name, audio.mp3, in the app cache dir.
-            DownloadUtil.get().download(audioUrl, MyApp.self.getCacheDir().getAbsolutePath(), "audio.mp3", new OnDownloadListener() {
+            // Each audio download targets a name per user, uid.mp3, in the app cache dir.
+            DownloadUtil.get().download(audioUrl, MyApp.self.getCacheDir().getAbsolutePath(), uid + ".mp3", new OnDownloadListener() {
                 @Override
                 public void start() {
                 }
@@ -378,6 +387,7 @@ public class Jiaoyou2Adapter extends BaseAdapter<ListBean, ItemJiaoyou2Binding> 
                 public void error(Throwable e) {
                     callBack.dismissDialog();
                     Log.e("TAD", "error:" + e.getMessage());
+                    callBack.onResponse("");
                 }
 
                 @Override
@@ -391,8 +401,7 @@ public class Jiaoyou2Adapter extends BaseAdapter<ListBean, ItemJiaoyou2Binding> 
     /**
      * Sends one message of the given type. Each case reports onResponse once, so the caller's
      * chain can continue. That report comes immediately when the list is empty, and after the IM
-     * send callback for image or audio. A failed download reports nothing, and the chain stops
-     * there.
+     * send callback for image or audio, or after a failed download.
      */
     private void send(int type, ResultBean<ListBean> bean, String uid, SpotsCallBack callBack) {
         switch (type) {
@@ -420,7 +429,7 @@ public class Jiaoyou2Adapter extends BaseAdapter<ListBean, ItemJiaoyou2Binding> 
                     int pos = new Random().nextInt(bean.list2.size());
                     String imgUrl = bean.list2.get(pos).img;
                     callBack.showDialog();
-                    DownloadUtil.get().download(imgUrl, MyApp.self.getCacheDir().getAbsolutePath(), "file.jpg", new OnDownloadListener() {
+                    DownloadUtil.get().download(imgUrl, MyApp.self.getCacheDir().getAbsolutePath(), uid + ".jpg", new OnDownloadListener() {
                         @Override
                         public void start() {
                         }
@@ -460,10 +469,9 @@ public class Jiaoyou2Adapter extends BaseAdapter<ListBean, ItemJiaoyou2Binding> 
 
                         @Override
                         public void error(Throwable e) {
-                            // Only the dialog is closed here; onResponse is not called, so no
-                            // later step runs.
                             callBack.dismissDialog();
                             Log.e("TAD", "error:" + e.getMessage());
+                            callBack.onResponse("");
                         }
 
                         @Override
@@ -481,7 +489,7 @@ public class Jiaoyou2Adapter extends BaseAdapter<ListBean, ItemJiaoyou2Binding> 
                     int pos = new Random().nextInt(bean.list3.size());
                     String audioUrl = bean.list3.get(pos).voice;
                     callBack.showDialog();
-                    DownloadUtil.get().download(audioUrl, MyApp.self.getCacheDir().getAbsolutePath(), "audio.mp3", new OnDownloadListener() {
+                    DownloadUtil.get().download(audioUrl, MyApp.self.getCacheDir().getAbsolutePath(), uid + ".mp3", new OnDownloadListener() {
                         @Override
                         public void start() {
                         }
@@ -527,6 +535,7 @@ public class Jiaoyou2Adapter extends BaseAdapter<ListBean, ItemJiaoyou2Binding> 
                         public void error(Throwable e) {
                             callBack.dismissDialog();
                             Log.e("TAD", "error:" + e.getMessage());
+                            callBack.onResponse("");
                         }
 
                         @Override

@@ -228,9 +228,9 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
 
 
     /**
-     * Sends one random entry from each list that has entries. Text reports onResponse at once,
-     * without waiting for the send result. The image reports only if list1 also has entries. The
-     * audio always reports once its send finishes or fails.
+     * Sends one random entry from each list that has entries. onResponse is reported once, by the
+     * last kind sent: text at once, without waiting for the send result, when it is the only kind;
+     * the image when no audio follows; the audio always, once its send finishes or fails.
      */
     private void send(ResultBean<ListBean> bean, String uid, SpotsCallBack callBack) {
         if (bean.list1.size() > 0) {
@@ -240,17 +240,19 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
             V2TIMOfflinePushInfo offlinePushInfo = createOfflinePushInfo(messageBean);
             V2TIMManager.getMessageManager().sendMessage(messageBean.getV2TIMMessage(), uid, null
                     , 2, false, offlinePushInfo, null);
-            callBack.onResponse("");
+            if (bean.list2.size() == 0 && bean.list3.size() == 0) {
+                callBack.onResponse("");
+            }
         }
         if (bean.list2.size() > 0) {
             Random random2 = new Random();
             int i = random2.nextInt(bean.list2.size());
             String img = bean.list2.get(i).img;
             callBack.showDialog();
-            // Each image is downloaded to "file.jpg" in the cache dir before sending. A later
-            // image download writes to the same name.
+            // Each image is downloaded to uid + ".jpg" in the cache dir before sending. A later
+            // image download for the same user writes to the same name.
             DownloadUtil.get().download(img, MyApp.self.getCacheDir().getAbsolutePath()
-                    , "file.jpg", new OnDownloadListener() {
+                    , uid + ".jpg", new OnDownloadListener() {
                         @Override
                         public void downloading(int progress, int max) {
 
@@ -260,6 +262,9 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
                         public void error(Throwable e) {
                             callBack.dismissDialog();
                             Log.e("TAD", "error:" + e.getMessage());
+                            if (bean.list3.size() == 0) {
+                                callBack.onResponse("");
+                            }
                         }
 
                         @Override
@@ -275,14 +280,14 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
                                             // deleteOnExit only schedules removal when the VM
                                             // ends. The file stays in the cache until then.
                                             apk.deleteOnExit();
-                                            if (bean.list1.size() > 0) {
+                                            if (bean.list3.size() == 0) {
                                                 callBack.onResponse("");
                                             }
                                         }
 
                                         @Override
                                         public void onError(int i, String s) {
-                                            if (bean.list1.size() > 0) {
+                                            if (bean.list3.size() == 0) {
                                                 callBack.onResponse("");
                                             }
                                         }
@@ -310,9 +315,9 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
             int i = random3.nextInt(bean.list3.size());
             String voice = bean.list3.get(i).voice;
             callBack.showDialog();
-            // Voices are always saved as "audio.mp3" in the cache dir, whatever the source format.
+            // Voices are always saved as uid + ".mp3" in the cache dir, whatever the source format.
             DownloadUtil.get().download(voice, MyApp.self.getCacheDir().getAbsolutePath()
-                    , "audio.mp3", new OnDownloadListener() {
+                    , uid + ".mp3", new OnDownloadListener() {
                         @Override
                         public void downloading(int progress, int max) {
                         }
@@ -321,6 +326,7 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
                         public void error(Throwable e) {
                             callBack.dismissDialog();
                             Log.e("TAD", "error:" + e.getMessage());
+                            callBack.onResponse("");
                         }
 
                         @Override
@@ -364,8 +370,8 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
     }
 
     /**
-     * Sends one greeting of kind i: 0 for text, 1 for image, 2 for audio. Every path except a
-     * failed download ends in exactly one onResponse, including an empty list, so the chain in
+     * Sends one greeting of kind i: 0 for text, 1 for image, 2 for audio. Every path, a failed
+     * download too, ends in exactly one onResponse, including an empty list, so the chain in
      * daShan can go on.
      */
     private void send(int i, ResultBean<ListBean> bean, String uid, SpotsCallBack callBack) {
@@ -389,7 +395,7 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
                     String img = bean.list2.get(i2).img;
                     callBack.showDialog();
                     DownloadUtil.get().download(img, MyApp.self.getCacheDir().getAbsolutePath()
-                            , "file.jpg", new OnDownloadListener() {
+                            , uid + ".jpg", new OnDownloadListener() {
                                 @Override
                                 public void downloading(int progress, int max) {
 
@@ -399,6 +405,7 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
                                 public void error(Throwable e) {
                                     callBack.dismissDialog();
                                     Log.e("TAD", "error:" + e.getMessage());
+                                    callBack.onResponse("");
                                 }
 
                                 @Override
@@ -449,7 +456,7 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
                     String voice = bean.list3.get(i3).voice;
                     callBack.showDialog();
                     DownloadUtil.get().download(voice, MyApp.self.getCacheDir().getAbsolutePath()
-                            , "audio.mp3", new OnDownloadListener() {
+                            , uid + ".mp3", new OnDownloadListener() {
                                 @Override
                                 public void downloading(int progress, int max) {
                                 }
@@ -458,6 +465,7 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
                                 public void error(Throwable e) {
                                     callBack.dismissDialog();
                                     Log.e("TAD", "error:" + e.getMessage());
+                                    callBack.onResponse("");
                                 }
 
                                 @Override

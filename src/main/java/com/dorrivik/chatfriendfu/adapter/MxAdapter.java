@@ -23,6 +23,8 @@ public class MxAdapter extends BaseAdapter<ListBean, ItemMxBinding> {
         if (position == 0) {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) binding.getRoot().getLayoutParams();
             layoutParams.topMargin = BaseUtil.dpToPx(8);
+        } else {
+            ((RecyclerView.LayoutParams) binding.getRoot().getLayoutParams()).topMargin = 0;
         }
         // Type 2 rows hide the head image and show vipName, num as a day count, orderNo and date.
         if (type == 2) {

@@ -31,6 +31,8 @@ public class PingLunAdapter extends BaseAdapter<ListBean, ItemPlBinding> {
         if (position == 0) {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) binding.getRoot().getLayoutParams();
             params.topMargin = BaseUtil.dpToPx(27f);
+        } else {
+            ((RecyclerView.LayoutParams) binding.getRoot().getLayoutParams()).topMargin = 0;
         }
 
         binding.name.setText(bean.uname);

@@ -22,6 +22,8 @@ public class QmdAdapter extends BaseAdapter<ListBean, ItemMxBinding> {
         if (position == 0) {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) binding.getRoot().getLayoutParams();
             params.topMargin = BaseUtil.dpToPx(8f);
+        } else {
+            ((RecyclerView.LayoutParams) binding.getRoot().getLayoutParams()).topMargin = 0;
         }
 
         binding.headImg.setUrl(bean.uimg);

@@ -21,6 +21,8 @@ public class RankAdapter extends BaseAdapter<ListBean, ItemRankBinding> {
         if (position == 0) {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) binding.getRoot().getLayoutParams();
             params.topMargin = BaseUtil.dpToPx(20f);
+        } else {
+            ((RecyclerView.LayoutParams) binding.getRoot().getLayoutParams()).topMargin = 0;
         }
 
         // The shown rank is position + 4, so the first row reads 4 and the tenth reads 13.

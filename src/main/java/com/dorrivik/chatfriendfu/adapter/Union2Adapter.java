@@ -38,6 +38,8 @@ public class Union2Adapter extends BaseAdapter<ListBean, ItemUnion2Binding> {
         // Only the first row gets an 8dp top margin, so the list starts with a gap.
         if (position == 0) {
             ((RecyclerView.LayoutParams) binding.getRoot().getLayoutParams()).topMargin = BaseUtil.dpToPx(8);
+        } else {
+            ((RecyclerView.LayoutParams) binding.getRoot().getLayoutParams()).topMargin = 0;
         }
         binding.headImg.setUrl(bean.uimg);
         binding.name.setText(bean.uname);

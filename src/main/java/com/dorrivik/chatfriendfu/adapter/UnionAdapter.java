@@ -24,6 +24,8 @@ public class UnionAdapter extends BaseAdapter<ListBean, ItemUnionBinding> {
         // The first row gets an 8dp top margin so the list does not touch the top edge.
         if (position == 0) {
             ((RecyclerView.LayoutParams) binding.getRoot().getLayoutParams()).topMargin = BaseUtil.dpToPx(8);
+        } else {
+            ((RecyclerView.LayoutParams) binding.getRoot().getLayoutParams()).topMargin = 0;
         }
         GlideUtil.loadImg(context, bean.ghImg, binding.headImg);
         binding.name.setText(bean.ghName);

@@ -20,6 +20,8 @@ public class UnionGgAdapter extends BaseAdapter<ListBean, ItemUnionGgBinding> {
         // 8dp top margin on the first item only.
         if (position == 0) {
             ((RecyclerView.LayoutParams) binding.getRoot().getLayoutParams()).topMargin = BaseUtil.dpToPx(8);
+        } else {
+            ((RecyclerView.LayoutParams) binding.getRoot().getLayoutParams()).topMargin = 0;
         }
         binding.title.setText(bean.title);
         binding.text.setText(bean.info);

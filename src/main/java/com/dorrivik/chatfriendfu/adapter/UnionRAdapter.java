@@ -21,6 +21,8 @@ public class UnionRAdapter extends BaseAdapter<ListBean, ItemUnionRBinding> {
     protected void onBindViewHolder(int position, ItemUnionRBinding binding, ListBean bean) {
         if (position == 0) {
             ((RecyclerView.LayoutParams) binding.getRoot().getLayoutParams()).topMargin = BaseUtil.dpToPx(8);
+        } else {
+            ((RecyclerView.LayoutParams) binding.getRoot().getLayoutParams()).topMargin = 0;
         }
         binding.text.setText("入会时间："+bean.date);
         binding.headImg.setUrl(bean.uimg);

@@ -19,6 +19,8 @@ public class XitongAdapter extends BaseAdapter<ListBean, ItemXitongBinding> {
         // 8dp top margin on the first item only.
         if (position==0){
             ((RecyclerView.LayoutParams)binding.getRoot().getLayoutParams()).topMargin= BaseUtil.dpToPx(8);
+        } else {
+            ((RecyclerView.LayoutParams) binding.getRoot().getLayoutParams()).topMargin = 0;
         }
         binding.text1.setText(bean.title);
         binding.text2.setText(bean.date);

@@ -28,6 +28,8 @@ public class YaoqingAdapter extends BaseAdapter<ListBean, ItemYaoqingBinding> {
         if (type == 2) {
             if (position == 0) {
                 ((RecyclerView.LayoutParams) binding.getRoot().getLayoutParams()).topMargin = BaseUtil.dpToPx(10);
+            } else {
+                ((RecyclerView.LayoutParams) binding.getRoot().getLayoutParams()).topMargin = 0;
             }
             // An empty or null nickname falls back to uname. An empty headImg falls back to uimg.
             binding.name.setText(TextUtils.isEmpty(bean.nickname) ? bean.uname : bean.nickname);
@@ -48,6 +50,8 @@ public class YaoqingAdapter extends BaseAdapter<ListBean, ItemYaoqingBinding> {
             // listener.
             if (position == 0) {
                 ((RecyclerView.LayoutParams) binding.getRoot().getLayoutParams()).topMargin = BaseUtil.dpToPx(27);
+            } else {
+                ((RecyclerView.LayoutParams) binding.getRoot().getLayoutParams()).topMargin = 0;
             }
             binding.name.setText(bean.uname);
             binding.headImg.setUrl(bean.uimg);

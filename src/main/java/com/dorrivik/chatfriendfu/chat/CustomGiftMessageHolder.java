@@ -37,10 +37,13 @@ public class CustomGiftMessageHolder extends MessageContentHolder {
         // Assumes this holder only receives CustomGiftMessageBean. Any other message type throws
         // ClassCastException here.
         CustomGiftMessage bean = ((CustomGiftMessageBean) msg).bean;
-        // With a null bean, the image and text keep whatever an earlier binding set.
+        // With a null bean, the image and text an earlier binding set are cleared.
         if (bean != null) {
             GlideUtil.loadImg(image.getContext(), bean.icon, image);
             textView.setText("x" + bean.count);
+        } else {
+            image.setImageDrawable(null);
+            textView.setText("");
         }
     }
 }

@@ -255,8 +255,8 @@ public class GiftDialog extends Dialog {
 
     /**
      * The first call builds the popup and its adapter without showing it. Later calls hide it if
-     * it is showing, or else show it at v's left edge, offset from v's top by
-     * popupWindow.getHeight().
+     * it is showing, or else show it at v's left edge, just above v: offset from v's top by the
+     * measured height of the popup's content (its window height is WRAP_CONTENT).
      */
     private void showPopu(Activity activity, View v) {
         if (popupWindow == null) {
@@ -297,7 +297,8 @@ public class GiftDialog extends Dialog {
                 int posl[] = new int[2];
                 v.getLocationOnScreen(posl);
                 int x = posl[0];
-                int y = posl[1] - popupWindow.getHeight();
+                popupWindow.getContentView().measure(View.MeasureSpec.makeMeasureSpec(popupWindow.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+                int y = posl[1] - popupWindow.getContentView().getMeasuredHeight();
                 popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, x, y);
             }
         }

@@ -123,8 +123,8 @@ public class SelectManDialog extends Dialog {
                         if (!TextUtils.equals(bean.dataList.get(i).uid, SharePrefUtil.getString("uid", "")))
                             list.add(bean.dataList.get(i));
                     }
-                    adapter.loadData(list);
                 }
+                adapter.loadData(list);
             }
         });
     }

@@ -72,7 +72,7 @@ public class TiXianDialog extends Dialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!TextUtils.isEmpty(binding.contentTv.getText())) {
+                if (!TextUtils.isEmpty(binding.contentTv.getText()) && !TextUtils.equals(".", binding.contentTv.getText())) {
                     BigDecimal bigDecimal = new BigDecimal(binding.contentTv.getText().toString());
                     if (bigDecimal.compareTo(new BigDecimal(price)) > 0)
                         binding.contentTv.setText(price);

@@ -30,6 +30,7 @@ import com.faceunity.nama.FURenderer;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.luck.picture.lib.permissions.PermissionUtil;
 import com.dorrivik.chatfriendfu.Const;
 import com.dorrivik.chatfriendfu.MyApp;
@@ -285,7 +286,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
             }
         });
-        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener(){
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener = new V2TIMConversationListener(){
             @Override
             public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
                 super.onTotalUnreadMessageCountChanged(totalUnreadCount);
@@ -316,9 +317,15 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         });
     }
 
+    private V2TIMConversationListener conversationListener;
+    private TIMPushListener pushListener;
+    private V2TIMGroupListener groupListener;
+    private V2TIMSDKListener sdkListener;
+    private V2TIMAdvancedMsgListener msgListener;
+
     private void initImListener() {
         //前台回调
-        TIMPushManager.getInstance().addPushListener(new TIMPushListener() {
+        TIMPushManager.getInstance().addPushListener(pushListener = new TIMPushListener() {
             @Override
             public void onRecvPushMessage(TIMPushMessage message) {
                 super.onRecvPushMessage(message);
@@ -353,7 +360,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             }
         });
 
-        V2TIMManager.getInstance().addGroupListener(new V2TIMGroupListener() {
+        V2TIMManager.getInstance().addGroupListener(groupListener = new V2TIMGroupListener() {
             @Override
             public void onGroupDismissed(String groupID, V2TIMGroupMemberInfo opUser) {
                 // Dismissal of any group hangs up the current call.
@@ -365,7 +372,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
             }
         });
-        V2TIMManager.getInstance().addIMSDKListener(new V2TIMSDKListener() {
+        V2TIMManager.getInstance().addIMSDKListener(sdkListener = new V2TIMSDKListener() {
             @Override
             public void onKickedOffline() {
                 super.onKickedOffline();
@@ -381,7 +388,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 ToastUtil.toastForShort("登录票据已经过期，请重新登录");
             }
         });
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener = new V2TIMAdvancedMsgListener() {
             @Override
             public void onRecvNewMessage(V2TIMMessage msg) {
                 super.onRecvNewMessage(msg);
@@ -421,11 +428,18 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     V2TIMCustomElem elem = msg.getCustomElem();
                     // new String(byte[]) decodes with the platform default charset.
                     String data = new String(elem.getData());
-                    BaseBean bean = new Gson().fromJson(data, BaseBean.class);
+                    // An empty or non-JSON payload carries no animation.
+                    BaseBean parsed = null;
+                    try {
+                        parsed = new Gson().fromJson(data, BaseBean.class);
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                    }
+                    BaseBean bean = parsed;
                     BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (!TextUtils.isEmpty(bean.svag)){
+                            if (bean != null && !TextUtils.isEmpty(bean.svag)){
                                 RefreshEvent event = new RefreshEvent(113);
                                 event.text = bean.svag;
                                 EventBus.getDefault().post(event);
@@ -880,8 +894,19 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Hangs up any ongoing call when the home screen is destroyed.
+        // Hangs up any ongoing call when the home screen is destroyed, and ends what it started:
+        // the recharge countdown, location and the IM and push listeners.
         TUICallEngine.createInstance(mContext).hangup(null);
+        if (timeCount != null) timeCount.cancel();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+        TIMPushManager.getInstance().removePushListener(pushListener);
+        V2TIMManager.getInstance().removeGroupListener(groupListener);
+        V2TIMManager.getInstance().removeIMSDKListener(sdkListener);
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
     }
 
     private void versionUpdate() {

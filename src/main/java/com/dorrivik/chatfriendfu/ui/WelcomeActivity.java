@@ -131,7 +131,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
                 super.onResponse(resultBean);
                 if (TextUtils.equals("1", resultBean.issx)) {//是上架版
                     RetrofitClient.apiService = null;
-                    RetrofitClient.BASE_URL = "http://203.0.113.1/prod-test/api/v1/";
+                    RetrofitClient.BASE_URL = RetrofitClient.IP.replace("/prod-api/", "/prod-test/") + "api/v1/";
                 }
                 findAppYindaoList();
                 String token = SharePrefUtil.getString("token", "");

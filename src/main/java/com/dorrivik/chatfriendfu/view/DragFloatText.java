@@ -75,8 +75,8 @@ public class DragFloatText extends AppCompatTextView {
                 Log.e("TAD", event.getY() + "===" + getHeight() + "===" + bottomDrawable.getIntrinsicHeight());
                 // The hit area is a strip at the bottom as tall as the drawable. For example, with
                 // a view height of 120 and a drawable of 40, a release below y = 80 counts.
-                // Returning here skips the ACTION_UP handling below.
-                if (event.getY() > getHeight() - bottomDrawable.getIntrinsicHeight()) {
+                // Returning here skips the ACTION_UP handling below; the end of a drag is no tap.
+                if (event.getY() > getHeight() - bottomDrawable.getIntrinsicHeight() && isNotDrag()) {
                     EventBus.getDefault().post(new RefreshEvent(114));
                     return true;
                 }
@@ -117,9 +117,9 @@ public class DragFloatText extends AppCompatTextView {
                         float y = getY() + dy;
                         //检测移动距离不能超过父控件的范围
                         x = x < 0 ? 0 : x > parentWidth - getWidth() ? parentWidth - getWidth() : x;
-                        if (getY() < 0) {
+                        if (y < 0) {
                             y = 0;
-                        } else if ((getY() + getHeight()) > parentHeight) {
+                        } else if ((y + getHeight()) > parentHeight) {
                             y = parentHeight - getHeight();
                         }
                         //设置移动

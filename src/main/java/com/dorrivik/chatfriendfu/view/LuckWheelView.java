@@ -78,13 +78,13 @@ public class LuckWheelView extends View {
      * @param position
      */
     public void setRotateIndex(int position) {
-        // Positions at or beyond the item count are ignored. perDegree is only set in onDraw, so
-        // before the first draw perAngle is 0 and the wheel spins whole turns only.
+        // Positions at or beyond the item count are ignored. The sector angle comes from the
+        // current items, as onDraw will lay them out, whether or not they have been drawn yet.
         if (items == null || items.size() <= position) return;
 
         float randomAngle, perAngle;
 
-        perAngle = perDegree;
+        perAngle = 360.0f / items.size();
         //目标扇区对应的角度
         randomAngle = -perAngle / 2 + 0 - ((position - 1) * perAngle + perAngle / 2);
         //保证转动角度不小于当前的偏移量
@@ -215,9 +215,9 @@ public class LuckWheelView extends View {
             float r = maxRadius - 2 * height2;
             double cos = Math.cos(hudu);
             double sin = Math.sin(hudu);
-            // Half-angle of the chord is asin(half text width / r). Text wider than 2r makes asin
-            // return NaN.
-            double halfChordRatio = width2 / 2 / r;
+            // Half-angle of the chord is asin(half text width / r). Text wider than 2r takes the
+            // whole diameter (the ratio is capped at 1, where asin would return NaN).
+            double halfChordRatio = Math.min(width2 / 2 / r, 1);
             double degreeOffset = Math.asin(halfChordRatio);
 
             // The chord runs from mid-angle - degreeOffset to mid-angle + degreeOffset, so the

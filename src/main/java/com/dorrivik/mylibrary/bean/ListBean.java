@@ -115,11 +115,10 @@ public class ListBean implements Serializable {
     public String pareId;
 
     /**
-     * Non-static inner class, so each PayMap keeps a reference to its enclosing ListBean. It does
-     * not implement Serializable, so serializing a bean whose payMap is non-null throws
-     * NotSerializableException.
+     * Non-static inner class, so each PayMap keeps a reference to its enclosing ListBean; both are
+     * Serializable, so a bean whose payMap is set serializes with it.
      */
-    public class PayMap {
+    public class PayMap implements Serializable {
         public String zfbPay;
         public WxPaybean payMap;
     }
@@ -416,6 +415,11 @@ public class ListBean implements Serializable {
         // Objects.equals treats two null ids as equal, so all beans without an id compare equal to
         // each other. Only id is compared; the other fields are ignored.
         return Objects.equals(id, listBean.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.dorrivik.mylibrary.http;
 
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -63,7 +62,7 @@ public class ObservableUtil {
             @Override
             public void onError(Throwable e) {
                 if (e instanceof HttpException) {//会话过期
-                    if (TextUtils.equals("HTTP 401 ", e.getMessage())) {
+                    if (((HttpException) e).code() == 401) {
                         EventBus.getDefault().post(new RefreshEvent(-1));
                     }
                 }

@@ -23,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * 网络请求
  */
 public class RetrofitClient {
-    public static String IP = System.getProperty("app.server", "http://203.0.113.1/prod-api/");
+    public static String IP = System.getProperty("app.server", "https://203.0.113.1/prod-api/");
     public static String BASE_URL = IP + "api/v1/";
 
 
@@ -63,7 +63,7 @@ public class RetrofitClient {
                 }
             }
         });
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         //设置超时时间
         builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.MINUTES);

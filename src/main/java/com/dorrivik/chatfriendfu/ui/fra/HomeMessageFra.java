@@ -59,7 +59,7 @@ public class HomeMessageFra extends BaseFragment<FraHomeMessageBinding> {
                 binding.conversationUnread.setVisibility(View.GONE);
                 binding.conversationTitle.setText("系统消息");
             } else {
-                binding.conversationUnread.setVisibility(View.VISIBLE);
+                binding.conversationUnread.setVisibility(TextUtils.equals("0", bean.count) ? View.GONE : View.VISIBLE);
                 binding.conversationLastMsg.setText(bean.title);
                 binding.conversationUnread.setText(bean.count);
                 binding.conversationTitle.setText("系统消息");

@@ -274,11 +274,13 @@ public class HomeMineFra extends BaseFragment<FraHomeMineBinding> {
                 public void onResponse(ResultBean<String> bean) {
                     super.onResponse(bean);
                     // The selection has not changed yet at this point, so recomputing from it
-                    // stores the value that was just sent. The view, the bean and the "isWurao"
-                    // preference then flip together, and only after the server has answered.
-                    listBean.isWurao = binding.image1.isSelected() ? "0" : "1";
-                    binding.image1.setSelected(TextUtils.equals("1", listBean.isWurao));
-                    SharePrefUtil.saveString("isWurao", listBean.isWurao);
+                    // stores the value that was just sent. The view, the bean (once the profile
+                    // has arrived) and the "isWurao" preference then flip together, and only after
+                    // the server has answered.
+                    String isWurao = binding.image1.isSelected() ? "0" : "1";
+                    if (listBean != null) listBean.isWurao = isWurao;
+                    binding.image1.setSelected(TextUtils.equals("1", isWurao));
+                    SharePrefUtil.saveString("isWurao", isWurao);
                 }
             });
         });

@@ -64,7 +64,7 @@ public class HomePipeiFra extends BaseFragment<FraPipeiBinding> {
     }
 
     private void showImg() {
-        int index = new Random().nextInt(6);
+        int index = new Random().nextInt(7);
         fadeAnima(list.get(index), View.VISIBLE);
 
         new Handler().postDelayed(new Runnable() {
@@ -226,7 +226,7 @@ public class HomePipeiFra extends BaseFragment<FraPipeiBinding> {
         // event text carries "userId,imageUrl"
         if (event.type == 109 && !TextUtils.isEmpty(event.text)) {
             String[] ss = event.text.split(",");
-            int index = new Random().nextInt(6);
+            int index = new Random().nextInt(7);
             switch (index) {
                 case 0:
                     binding.headImg1.setUrl(ss[1]);

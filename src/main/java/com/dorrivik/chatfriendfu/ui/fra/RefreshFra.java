@@ -383,8 +383,10 @@ public class RefreshFra extends BaseFragment<FraRefreshBinding> {
                 return false;
             }
         });
-        // The text view is only made visible in modes 3 and 21.
-        binding.text.setOnClickListener(view -> saveGhApplyAllTg());
+        // The text view is made visible in modes 3 and 21; only mode 3's approves every application.
+        binding.text.setOnClickListener(view -> {
+            if (pareType == 3) saveGhApplyAllTg();
+        });
         binding.btn.setOnClickListener(view -> {
             showCommentDialog();
         });

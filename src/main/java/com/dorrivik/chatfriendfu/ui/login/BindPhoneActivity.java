@@ -330,10 +330,10 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindphoneBinding> {
             binding.text5.setVisibility(View.VISIBLE);
             binding.llPwd3.setVisibility(View.VISIBLE);
         }
-        // Runs for every type after the branches above. Any text set earlier, including the
-        // shareNo extra for type 2, is replaced by the stored shareNo, which is empty if none is
-        // saved.
-        binding.loginYq.setText(SharePrefUtil.getString("shareNo", ""));
+        // Runs for every type after the branches above. Where no text was set earlier (type 2's
+        // shareNo extra), the stored shareNo is shown, which is empty if none is saved.
+        if (TextUtils.isEmpty(binding.loginYq.getText()))
+            binding.loginYq.setText(SharePrefUtil.getString("shareNo", ""));
     }
 
     @Override

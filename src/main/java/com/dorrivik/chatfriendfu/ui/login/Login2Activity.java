@@ -132,7 +132,8 @@ public class Login2Activity extends BaseActivity<ActivityLogin2Binding> {
                         super.onResponse(bean);
                         // The countdown starts only after the SMS request succeeds. It runs 60000
                         // ms in 1000 ms steps, so the button stays unclickable for about 60
-                        // seconds.
+                        // seconds. A countdown still running from an earlier tap is stopped first.
+                        if (timeCount != null) timeCount.cancel();
                         timeCount = new TimeCount(60000, 1000);
                         timeCount.start();
                     }
@@ -235,6 +236,12 @@ public class Login2Activity extends BaseActivity<ActivityLogin2Binding> {
 
     @Override
     protected void getList() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timeCount != null) timeCount.cancel();
     }
 
     /**

@@ -112,6 +112,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         @Override
                         public void onResponse(ResultBean<String> baseResponse) {
                             super.onResponse(baseResponse);
+                            if (timeCount != null) timeCount.cancel();
                             timeCount = new TimeCount(60000, 1000);
                             timeCount.start();
                         }
@@ -192,6 +193,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                ToastUtil.toastForShort(e.getMessage());
             }
 
             @Override
@@ -205,6 +207,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    response.close();
                 }
             }
         });
@@ -239,6 +243,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     private TimeCount timeCount;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timeCount != null) timeCount.cancel();
+    }
 
     class TimeCount extends CountDownTimer {
 

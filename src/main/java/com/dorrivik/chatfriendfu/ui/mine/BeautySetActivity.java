@@ -174,5 +174,8 @@ public class BeautySetActivity extends BaseActivity<ActivityBeautySettingBinding
     protected void onDestroy() {
         super.onDestroy();
         TUICallEngine.createInstance(mContext).closeCamera();
+        // The shared engine drops this screen's frame listener with it.
+        TRTCCloud.sharedInstance(getApplicationContext()).setLocalVideoProcessListener(TRTCCloudDef.TRTC_VIDEO_PIXEL_FORMAT_Texture_2D,
+                TRTCCloudDef.TRTC_VIDEO_BUFFER_TYPE_TEXTURE, null);
     }
 }

@@ -93,26 +93,23 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> {
                     map.put("zhiyLabel", binding.content.getText().toString());
                 }
                 editUserInfo(map);
-                // The result is returned and the screen closed right after the request starts,
-                // without waiting for its reply. The caller gets code 111 with the type and the
-                // entered text.
-                Intent intent = new Intent();
-                intent.putExtra("type", type);
-                intent.putExtra("content", binding.content.getText().toString());
-                setResult(111, intent);
-                finish();
             }
         });
     }
 
     /**
-     * Sends the given fields in one request and finishes the screen when it succeeds.
+     * Sends the given fields in one request and, once it succeeds, returns the result and finishes
+     * the screen: the caller gets code 111 with the type and the entered text.
      */
     protected void editUserInfo(Map map) {
         ObservableUtil.addObservable(RetrofitClient.getApiService().editUserInfo(ObservableUtil.getRequestBody(map)), new SpotsCallBack<String>(mContext) {
             @Override
             public void onResponse(ResultBean<String> resultBean) {
                 super.onResponse(resultBean);
+                Intent intent = new Intent();
+                intent.putExtra("type", type);
+                intent.putExtra("content", binding.content.getText().toString());
+                setResult(111, intent);
                 finish();
             }
         });

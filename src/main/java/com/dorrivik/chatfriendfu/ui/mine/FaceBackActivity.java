@@ -33,7 +33,7 @@ import okhttp3.RequestBody;
 public class FaceBackActivity extends BaseActivity<ActivityFacebackBinding> {
 
     private OptionsPickerView pvOptions;
-    GridImgAdapter adapter;
+    GridImgAdapter adapter = new GridImgAdapter();
 
     ArrayList<String> imagePaths = new ArrayList<>();
     ArrayList<String> opinionType = new ArrayList<>();

@@ -15,6 +15,7 @@ import com.dorrivik.mylibrary.base.BaseActivity;
 import com.dorrivik.mylibrary.base.RefreshEvent;
 import com.dorrivik.mylibrary.util.BaseUtil;
 import com.dorrivik.mylibrary.util.GlideUtil;
+import com.dorrivik.mylibrary.util.SharePrefUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -85,6 +86,7 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
         binding.btn3.setOnClickListener(v -> {
             Intent intent = new Intent(mContext, InviteBgActivity.class);
             intent.putExtra("shareUrl", shareUrl);
+            intent.putExtra("shareNo", SharePrefUtil.getString("shareNo", ""));
             // Request code 111 must match onActivityResult, which reads the chosen "url" back.
             startActivityForResult(intent, 111);
         });

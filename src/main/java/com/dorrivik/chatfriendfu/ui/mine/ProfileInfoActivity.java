@@ -211,12 +211,19 @@ public class ProfileInfoActivity extends BaseActivity<ActivityProfileInfoBinding
         });
 
         binding.image.setOnClickListener(v -> {
+            // The uploaded image goes into listBean, so like the other taps this one waits for it.
+            if (listBean == null) {
+                return;
+            }
             imgType = 1;
             // Results come back under request code 2. imgType records which image was tapped.
             GlideUtil.PictureSelector(mContext, 2);
         });
 
         binding.image2.setOnClickListener(v -> {
+            if (listBean == null) {
+                return;
+            }
             imgType = 2;
             GlideUtil.PictureSelector(mContext, 2);
         });
@@ -312,6 +319,10 @@ public class ProfileInfoActivity extends BaseActivity<ActivityProfileInfoBinding
         });
 
         binding.btnSubmit.setOnClickListener(v -> {
+            // editUserInfo reads the images from listBean, so nothing is sent before it arrives.
+            if (listBean == null) {
+                return;
+            }
             editUserInfo();
         });
     }
@@ -341,7 +352,7 @@ public class ProfileInfoActivity extends BaseActivity<ActivityProfileInfoBinding
         binding.text1.setText(listBean.nickname);
         binding.text2.setText(listBean.userSign);
         binding.text3.setText(listBean.uno);
-        binding.text9.setText(listBean.isex);
+        binding.text9.setText(TextUtils.equals("1", listBean.isex) ? "男" : "女");
         GlideUtil.loadImg(mContext, listBean.headImg, binding.image);
         GlideUtil.loadImg(mContext, listBean.bgImg, binding.image2);
 

@@ -10,6 +10,7 @@ import android.provider.Settings;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.luck.picture.lib.permissions.PermissionUtil;
 import com.dorrivik.chatfriendfu.databinding.ActivityQuanxianBinding;
@@ -132,7 +133,8 @@ public class QuanxianActivity extends BaseActivity<ActivityQuanxianBinding> {
             binding.image3.setSelected(false);
         }
 
-        if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {//已有权限
+        // Row 4 opens the app's notification settings, so its tick shows whether they are on.
+        if (NotificationManagerCompat.from(mContext).areNotificationsEnabled()) {//已开启
             binding.image4.setSelected(true);
         } else {
             binding.image4.setSelected(false);

@@ -31,6 +31,7 @@ import com.dorrivik.mylibrary.util.ToastUtil;
 import com.yalantis.ucrop.decoration.GridSpacingItemDecoration;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -118,9 +119,10 @@ public class RealseDynamicsActivity extends BaseActivity<ActivityRealseDynamicsB
                     }
                     map.put("imgs", iamgeUrls.toString());
                 }else{
-                    // videoUrl is set only after the video upload callback returns. Before that it
-                    // is null.
+                    // videoUrl and its cover videoImg are set only after the video upload callback
+                    // returns. Before that they are null.
                     map.put("video", videoUrl);
+                    map.put("imgs", videoImg);
                 }
 
                 pushDy(map);
@@ -190,6 +192,11 @@ public class RealseDynamicsActivity extends BaseActivity<ActivityRealseDynamicsB
                         // This frame becomes the cover. It is saved to a jpg named by the current
                         // time so that it can be sent as a file.
                         Bitmap bitmap = media.getFrameAtTime();
+                        try {
+                            media.release();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
 
                         List<File> listFile = new ArrayList<>();
 

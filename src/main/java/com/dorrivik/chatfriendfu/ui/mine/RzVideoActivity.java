@@ -124,6 +124,8 @@ public class RzVideoActivity extends BaseActivity<ActivityRzVideoBinding> {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only an answered request of this screen's (code 1000) goes on.
+        if (requestCode != 1000 || grantResults.length == 0) return;
         // Storage write permission is treated as granted
         if (permissions.length > 0) {
             for (int i = 0; i < permissions.length; i++) {

@@ -49,8 +49,9 @@ public class SetIconActivity extends BaseActivity<ActivitySetIconBinding> {
                 if(!TextUtils.isEmpty(binding.edit1.getText())){
                     String shipPrice=binding.edit1.getText().toString();
                     // Both bounds are inclusive and compared numerically. With bounds 0 and 1000,
-                    // "1000" and "1000.0" pass, but "1000.5" is rejected and nothing is sent.
-                    if(new BigDecimal(shipPrice).compareTo(new BigDecimal(maxMoney))>0 || new BigDecimal(shipPrice).compareTo(new BigDecimal(minMoney))<0){
+                    // "1000" and "1000.0" pass, but "1000.5" is rejected and nothing is sent, as is
+                    // text that is no number, such as "." alone.
+                    if(!shipPrice.matches("\\d+\\.?\\d*|\\.\\d+") || new BigDecimal(shipPrice).compareTo(new BigDecimal(maxMoney))>0 || new BigDecimal(shipPrice).compareTo(new BigDecimal(minMoney))<0){
                         ToastUtil.toastForShort("视频金币区间（"+minMoney+"，"+maxMoney+"）");
                         return;
                     }
@@ -59,7 +60,7 @@ public class SetIconActivity extends BaseActivity<ActivitySetIconBinding> {
 
                 if(!TextUtils.isEmpty(binding.edit2.getText())){
                     String liaoPrice=binding.edit2.getText().toString();
-                    if(new BigDecimal(liaoPrice).compareTo(new BigDecimal(maxMoney))>0 || new BigDecimal(liaoPrice).compareTo(new BigDecimal(minMoney))<0){
+                    if(!liaoPrice.matches("\\d+\\.?\\d*|\\.\\d+") || new BigDecimal(liaoPrice).compareTo(new BigDecimal(maxMoney))>0 || new BigDecimal(liaoPrice).compareTo(new BigDecimal(minMoney))<0){
                         ToastUtil.toastForShort("语音金币区间（"+minMoney+"，"+maxMoney+"）");
                         return;
                     }

@@ -61,7 +61,7 @@ public class UnionCreateActivity extends BaseActivity<ActivityUnionCreateBinding
         adapter = new ImgAdapter();
         binding.recycler.setAdapter(adapter);
         binding.recycler.setLayoutManager(new GridLayoutManager(mContext, 4));
-        binding.recycler.addItemDecoration(new GridSpacingItemDecoration(3, BaseUtil.dpToPx(10.0F), false));
+        binding.recycler.addItemDecoration(new GridSpacingItemDecoration(4, BaseUtil.dpToPx(10.0F), false));
         adapter.notifyDataSetChanged();
 
         // Loads the user's existing application. Its status decides whether the form is editable,
@@ -85,6 +85,14 @@ public class UnionCreateActivity extends BaseActivity<ActivityUnionCreateBinding
                 binding.btnSubmit.setText("确认申请");
                 binding.text.setVisibility(View.GONE);
                 binding.edit7.setVisibility(View.GONE);
+                // The form opens as for a new application: the agreement row and editable fields.
+                binding.llAgree.setVisibility(View.VISIBLE);
+                binding.edit1.setEnabled(true);
+                binding.edit2.setEnabled(true);
+                binding.edit3.setEnabled(true);
+                binding.edit4.setEnabled(true);
+                binding.edit5.setEnabled(true);
+                binding.edit6.setEnabled(true);
 
                 // Switches to the editable grid capped at 9 images. Tapping it asks the picker for
                 // the free slots, e.g. 3 already loaded gives 9 - 3 = 6. The request code 3 must

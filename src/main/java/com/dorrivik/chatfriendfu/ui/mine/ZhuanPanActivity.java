@@ -139,7 +139,9 @@ public class ZhuanPanActivity extends BaseActivity<ActivityZhuanpanBinding> {
                         return;
                     }
                 }
-                // The two requests run independently. Whichever answers first calls finish().
+                // The two requests run independently. The screen closes once both have succeeded,
+                // so a failed one can be saved again.
+                saved = 0;
                 editZhuanpanInfo();
                 saveZengLiwuSet();
             } else if (TextUtils.equals("重新编辑", binding.submit.getText().toString())) {
@@ -310,6 +312,9 @@ public class ZhuanPanActivity extends BaseActivity<ActivityZhuanpanBinding> {
         });
     }
 
+    /** How many of the two save requests have succeeded since the last tap on save. */
+    private int saved;
+
     private void editZhuanpanInfo() {
         Map<String, Object> param = new HashMap<>();
         param.put("subs", subs);
@@ -319,7 +324,7 @@ public class ZhuanPanActivity extends BaseActivity<ActivityZhuanpanBinding> {
                     @Override
                     public void onResponse(ResultBean<String> result) {
                         super.onResponse(result);
-                        finish();
+                        if (++saved == 2) finish();
                     }
                 });
     }
@@ -333,7 +338,7 @@ public class ZhuanPanActivity extends BaseActivity<ActivityZhuanpanBinding> {
                     @Override
                     public void onResponse(ResultBean<String> result) {
                         super.onResponse(result);
-                        finish();
+                        if (++saved == 2) finish();
                     }
                 });
     }

@@ -22,7 +22,7 @@ public class TipMsgAdapte extends RecyclerView.Adapter<TipMsgAdapte.BaseViewHold
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tip_msg, null));
+        return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tip_msg, parent, false));
     }
 
 

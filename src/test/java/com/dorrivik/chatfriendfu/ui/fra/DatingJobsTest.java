@@ -5,6 +5,7 @@ import static com.dorrivik.chatfriendfu.ui.HomeJobsTest.home;
 import static com.dorrivik.chatfriendfu.ui.HomeJobsTest.newUser;
 import static com.dorrivik.chatfriendfu.ui.HomeJobsTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import com.dorrivik.chatfriendfu.ui.mine.TongxunluActivity;
 import com.dorrivik.mylibrary.base.BaseAdapter;
 import com.dorrivik.mylibrary.bean.ListBean;
 import com.dorrivik.server.AppServer;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.youth.banner.adapter.BannerAdapter;
 
 import org.junit.Before;
@@ -164,6 +166,27 @@ public class DatingJobsTest {
         Intent pipei = next(home);
         HomePieiActivity matchPage = Robolectric.buildActivity(HomePieiActivity.class, pipei).setup().get();
         assertEquals(View.GONE, fragment(matchPage, HomePipeiFra.class).binding.dragBtn.getVisibility());
+    }
+
+    /** Taps the greet button of the dating list's first row. */
+    private static void greetFirst(RecyclerView list) throws InterruptedException {
+        assertTrue(Harness.idleUntil(() -> list.getChildCount() > 0));
+        list.getChildAt(0).findViewById(R.id.tv_dashan).performClick();
+    }
+
+    @Test
+    public void greetingSendsTheSetGreetingsThenOpensTheChatOnce() throws Exception {
+        String token = server.token("13800000004");
+        api(token, "saveDashanSetInfo", "type", "2", "setInfo", server.user("13800000001").get("headImg"));
+        HomeActivity home = home("13800000004");
+        RecyclerView list = ((RefreshFra) fragment(home, JiaoyouFra.class).fragments.get(0)).binding.layout_6.recycler;
+        greetFirst(list);
+        assertEquals("an image greeting alone opens the chat", TUIC2CChatActivity.class.getName(), next(home).getComponent().getClassName());
+
+        api(token, "saveDashanSetInfo", "type", "1", "setInfo", "你好呀");
+        greetFirst(list);
+        assertEquals(TUIC2CChatActivity.class.getName(), next(home).getComponent().getClassName());
+        assertFalse("text and image greetings open the chat once", Harness.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null));
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,7 +80,9 @@ public class LoginJobsTest {
         Intent home = next(login);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(server.user("13800000005").get("id"), SharePrefUtil.getString("uid", ""));
-        assertFalse(SharePrefUtil.getString("token", "").isEmpty());
+        String token = SharePrefUtil.getString("token", "");
+        assertFalse(token.isEmpty());
+        assertTrue("the session token stays out of the log", ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains(token)));
         assertTrue(login.isFinishing());
 
         LoginActivity second = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -125,6 +128,8 @@ public class LoginJobsTest {
         login.binding.register.performClick();
         Intent intent = shadowOf(login).getNextStartedActivity();
         assertEquals(2, intent.getIntExtra("type", 0));
+        AppServer.Row inviter = server.user("13800000001");
+        intent.putExtra("shareNo", (String) inviter.get("shareNo"));
         BindPhoneActivity register = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
         register.binding.loginPhone.setText("13700000803");
         register.binding.loginSmsCode.setText(sendCode(register.binding.sendCode, "13700000803"));
@@ -141,6 +146,7 @@ public class LoginJobsTest {
         AppServer.Row user = server.user("13700000803");
         assertEquals("abc123", user.get("passwd"));
         assertEquals("2", user.get("isex"));
+        assertEquals(inviter.get("id"), user.get("inviter"));
 
         login.binding.forgetPwd.performClick();
         BindPhoneActivity reset = Robolectric.buildActivity(BindPhoneActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();

@@ -1,6 +1,7 @@
 package com.dorrivik.chatfriendfu.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,9 +161,14 @@ public class MineJobsTest {
         IntentForResult[] req = new IntentForResult[1];
         EditInfoActivity edit = opened(profile, EditInfoActivity.class, 111, req);
         assertEquals("小雨", edit.binding.content.getText().toString());
+        edit.binding.content.setText(" ");
+        edit.binding.submit.performClick();
+        assertTrue(Harness.idleUntil(() -> "昵称不能为空".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("a refused name is not handed back", !edit.isFinishing() && shadowOf(edit).getResultIntent() == null);
         edit.binding.content.setText("小雨点");
         edit.binding.submit.performClick();
-        assertTrue(Harness.idleUntil(() -> "小雨点".equals(me.get("nickname"))));
+        assertTrue(Harness.idleUntil(edit::isFinishing));
+        assertEquals("小雨点", me.get("nickname"));
         back(profile, req[0], edit);
         assertEquals("小雨点", b.text1.getText().toString());
 
@@ -197,6 +203,18 @@ public class MineJobsTest {
         assertEquals("170CM", me.get("sheight"));
         assertEquals("2000-05-06", me.get("birthDay"));
         assertTrue(uploaded((String) me.get("headImg")));
+    }
+
+    @Test
+    public void profileEditOpenedWithoutItsDataWaitsForTheServer() throws Exception {
+        Harness.signIn("13800000001");
+        ProfileInfoActivity profile = Robolectric.buildActivity(ProfileInfoActivity.class).setup().get();
+        profile.binding.btnSubmit.performClick();
+        profile.binding.image.performClick();
+        assertEquals(null, shadowOf(profile).getNextStartedActivity());
+        assertTrue(Harness.idleUntil(() -> "小雨".equals(profile.binding.text1.getText().toString())));
+        assertEquals("女", profile.binding.text9.getText().toString());
+        assertFalse(profile.isFinishing());
     }
 
     /** The album's add tile: the last one in its grid. */
@@ -333,6 +351,10 @@ public class MineJobsTest {
         prices.binding.edit1.setText("150");
         prices.binding.submit.performClick();
         assertEquals("视频金币区间（5，100）", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        prices.binding.edit1.setText(".");
+        prices.binding.submit.performClick();
+        assertEquals("视频金币区间（5，100）", ShadowToast.getTextOfLatestToast());
         prices.binding.edit1.setText("60");
         prices.binding.edit2.setText("30");
         prices.binding.edit3.setText("88");
@@ -467,6 +489,10 @@ public class MineJobsTest {
         invite.binding.btn2.performClick();
         ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://x/share", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        invite.binding.btn3.performClick();
+        InviteBgActivity choose = opened(invite, InviteBgActivity.class, 111, req);
+        String code = "邀请码：" + Harness.SERVER.user("13800000004").get("shareNo");
+        assertTrue(Harness.idleUntil(() -> Harness.texts(choose.binding.banner).contains(code)));
         invite.binding.btn1.performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(saved[1].size() > 0 && invite.isFinishing());

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -134,7 +135,11 @@ public class PeopleJobsTest {
         tapRow(profile.binding.recycler, 0);
         opened(next(profile), 2);
         tapRow(profile.binding.recycler4, 0);
-        assertEquals("礼物总数  2", opened(next(profile), 2).binding.text.getText().toString());
+        RefreshFra gifts = opened(next(profile), 2);
+        assertEquals("礼物总数  2", gifts.binding.text.getText().toString());
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        gifts.binding.text.performClick();
+        assertEquals("the gift total sends no request", dialogs, ShadowDialog.getShownDialogs().size());
 
         profile.binding.rightIcon.performClick();
         profile.popupWindow.getContentView().findViewById(R.id.text1).performClick();

@@ -393,6 +393,8 @@ public class WalletJobsTest {
         EditText input = dialog.findViewById(R.id.contentTv);
         dialog.findViewById(R.id.tvComfir).performClick();
         assertEquals("请输入", ShadowToast.getTextOfLatestToast());
+        input.setText(".");
+        assertEquals(".", input.getText().toString());
         input.setText("500");
         assertEquals("120", input.getText().toString());
         input.setText("80");

@@ -54,8 +54,14 @@ public class V2TIMManager {
     public void addIMSDKListener(V2TIMSDKListener listener) {
     }
 
+    public void removeIMSDKListener(V2TIMSDKListener listener) {
+    }
+
     /** No group is dismissed or recycled in-process: nothing to report. */
     public void addGroupListener(V2TIMGroupListener listener) {
+    }
+
+    public void removeGroupListener(V2TIMGroupListener listener) {
     }
 
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {

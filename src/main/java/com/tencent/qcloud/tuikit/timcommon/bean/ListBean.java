@@ -319,5 +319,10 @@ public class ListBean implements Serializable {
 
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
+    }
+
 
 }

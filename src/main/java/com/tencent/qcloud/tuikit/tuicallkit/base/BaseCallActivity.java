@@ -28,6 +28,7 @@ import com.faceunity.nama.FURenderer;
 import com.faceunity.nama.data.FaceUnityDataFactory;
 import com.faceunity.nama.listener.FURendererListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
@@ -88,6 +89,7 @@ public class BaseCallActivity extends FragmentActivity {
     public         SVGAImageView        svgaImg;
     public         boolean              isShow;
     private        TUICallObserver      callObserver;
+    private        SensorEventListener  sensorListener;
 
     /**
      * Stores the call view and, if an activity container already exists, shows it there at once in
@@ -378,7 +380,7 @@ public class BaseCallActivity extends FragmentActivity {
 
         if (mSensorManager != null) {
             Sensor defaultSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-            mSensorManager.registerListener(new SensorEventListener() {
+            mSensorManager.registerListener(sensorListener = new SensorEventListener() {
                 @Override
                 public void onSensorChanged(SensorEvent sensorEvent) {
                     if (sensorEvent.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
@@ -446,9 +448,11 @@ public class BaseCallActivity extends FragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Undoes the registrations made in onCreate: the IM listener, the call observer, the
-        // renderer and the EventBus subscriber.
+        // accelerometer listener, the renderer and the EventBus subscriber.
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(listener);
         TUICallEngine.createInstance(this).removeObserver(callObserver);
+        if (mSensorManager != null)
+            mSensorManager.unregisterListener(sensorListener);
         if (mFURenderer != null)
             mFURenderer.release();
         EventBus.getDefault().unregister(this);
@@ -490,13 +494,20 @@ public class BaseCallActivity extends FragmentActivity {
                     V2TIMCustomElem customElem = msg.getCustomElem();
                     byte[] data = customElem.getData();
                     String s = new String(data);
-                    BaseBean bean1 = new Gson().fromJson(s, BaseBean.class);
+                    // An empty or non-JSON payload carries no animation.
+                    BaseBean parsed = null;
+                    try {
+                        parsed = new Gson().fromJson(s, BaseBean.class);
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                    }
+                    BaseBean bean1 = parsed;
                     // The IM callback is not guaranteed to be on the main thread, so view work is
                     // posted to the UI thread.
                     BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (!TextUtils.isEmpty(bean1.svag)) {
+                            if (bean1 != null && !TextUtils.isEmpty(bean1.svag)) {
                                 SVGAParser parser = null;
                                 try {
                                     parser = new SVGAParser(mActivity);

@@ -14,6 +14,9 @@ public class TIMPushManager {
     public void addPushListener(TIMPushListener listener) {
     }
 
+    public void removePushListener(TIMPushListener listener) {
+    }
+
     public void disablePostNotificationInForeground(boolean disable) {
     }
 
