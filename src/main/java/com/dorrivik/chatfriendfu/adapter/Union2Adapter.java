@@ -87,7 +87,7 @@ public class Union2Adapter extends BaseAdapter<ListBean, ItemUnion2Binding> {
             binding.text4.setText("移除");
             binding.text4.setTextColor(Color.parseColor("#040B0E"));
             binding.text4.setBackgroundResource(R.drawable.bg_rect_maincolor_50);
-        } else if (type == 4) {
+        } else if (type == 5) {
             binding.text3.setVisibility(View.GONE);
             switch (bean.status) {
                 case "1":

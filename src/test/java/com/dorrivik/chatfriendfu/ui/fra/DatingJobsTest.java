@@ -192,8 +192,12 @@ public class DatingJobsTest {
     @Test
     public void goBookOpensTheHotList() throws Exception {
         Harness.signIn("13800000004");
+        api(server.token("13800000004"), "saveZbyuyue", "zbUid", server.user("13800000001").get("id"));
         Intent records = new Intent().putExtra("type", 3);
         TongxunluActivity bookings = Robolectric.buildActivity(TongxunluActivity.class, records).setup().get();
+        RecyclerView booked = fragment(bookings, RefreshFra.class).binding.layout_6.recycler;
+        assertTrue("a booking row shows its status", Harness.idleUntil(() -> booked.getChildCount() > 0
+                && "已预约".contentEquals(((TextView) booked.getChildAt(0).findViewById(R.id.text2)).getText())));
         fragment(bookings, RefreshFra.class).binding.submit.performClick();
         Intent hot = next(bookings);
         assertEquals(16, hot.getIntExtra("pareType", 0));
