@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Display;
+import android.view.Gravity;
+import android.view.View;
 import android.view.WindowManager;
 
 import com.dorrivik.mylibrary.R;
@@ -21,39 +23,39 @@ public class NormalDialog extends Dialog {
     public NormalDialog(Context context, String title, String content, String cancle, final String comfir, final ComentLister lister) {
         super(context, R.style.Theme_dialog);
         this.context = context;
-        getWindow().setGravity(17);
-        this.binding = DialogNormalBinding.inflate(getLayoutInflater());
-        setContentView(this.binding.getRoot());
+        getWindow().setGravity(Gravity.CENTER);
+        binding = DialogNormalBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         Display d = ((Activity) context).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // The dialog is 4/5 of the display width; for example, 1080 px gives 864 px.
         lp.width = (d.getWidth() * 4) / 5;
         lp.dimAmount = 0.5f;
         getWindow().setAttributes(lp);
-        getWindow().addFlags(2);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         setCanceledOnTouchOutside(true);
         if (TextUtils.isEmpty(title)) {
-            this.binding.title.setVisibility(8);
+            binding.title.setVisibility(View.GONE);
         } else {
-            this.binding.title.setText(title);
+            binding.title.setText(title);
         }
         if (TextUtils.isEmpty(content)) {
-            this.binding.content.setVisibility(8);
+            binding.content.setVisibility(View.GONE);
         } else {
-            this.binding.content.setText(content);
+            binding.content.setText(content);
         }
         // An empty title, content or cancel label hides that view. An empty confirm label keeps
         // the layout's own text.
         if (TextUtils.isEmpty(cancle)) {
-            this.binding.tvCancle.setVisibility(8);
+            binding.tvCancle.setVisibility(View.GONE);
         } else {
-            this.binding.tvCancle.setText(cancle);
+            binding.tvCancle.setText(cancle);
         }
         if (!TextUtils.isEmpty(comfir)) {
-            this.binding.tvComfir.setText(comfir);
+            binding.tvComfir.setText(comfir);
         }
-        this.binding.tvCancle.setOnClickListener(view -> dismiss());
-        this.binding.tvComfir.setOnClickListener(view -> {
+        binding.tvCancle.setOnClickListener(view -> dismiss());
+        binding.tvComfir.setOnClickListener(view -> {
             // The dialog is dismissed before the listener runs. The listener may be null and
             // always receives (null, null).
             dismiss();
