@@ -39,8 +39,7 @@ public class XieyiDialog extends Dialog {
         // Multiplying before dividing keeps integer precision: a 1080-pixel-wide display gives
         // 1080 * 4 / 5 = 864.
         lp.width = display.getWidth() * 4 / 5; // 宽度
-        float dimAmount = 0.5f;
-        lp.dimAmount = dimAmount;//背景阴影
+        lp.dimAmount = 0.5f;//背景阴影
         getWindow().setAttributes(lp);
 
 
