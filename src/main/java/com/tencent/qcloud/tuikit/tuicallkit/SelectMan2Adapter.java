@@ -86,8 +86,8 @@ public class SelectMan2Adapter extends RecyclerView.Adapter<SelectMan2Adapter.vi
 
         public viewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.image);
-            text = (TextView) itemView.findViewById(R.id.text);
+            imageView = itemView.findViewById(R.id.image);
+            text = itemView.findViewById(R.id.text);
         }
 
     }

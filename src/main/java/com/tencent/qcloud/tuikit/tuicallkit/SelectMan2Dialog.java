@@ -43,14 +43,14 @@ public class SelectMan2Dialog extends Dialog {
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams params = this.getWindow().getAttributes();
         // The dialog is four fifths of the display width. For example, 1080 px gives 864 px.
-        params.width = (int) ((display.getWidth() * 4) / 5);
+        params.width = (display.getWidth() * 4) / 5;
         params.dimAmount = 0.5f;
         this.getWindow().setAttributes(params);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         setCanceledOnTouchOutside(true);
-        TextView tvCancle = (TextView) findViewById(R.id.tvCancle);
-        TextView tvComfir = (TextView) findViewById(R.id.tvComfir);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        TextView tvCancle = findViewById(R.id.tvCancle);
+        TextView tvComfir = findViewById(R.id.tvComfir);
+        RecyclerView recyclerView = findViewById(R.id.recycler);
 
         // The cancel button is hidden, so the dialog closes by confirm, touch outside or back.
         tvCancle.setVisibility(View.GONE);

@@ -241,7 +241,7 @@ public class BaseCallActivity extends FragmentActivity {
                 // Only the caller reports the call record, so one call is reported once rather
                 // than by every participant.
                 if (callRole == TUICallDefine.Role.Caller) {
-                    JSONObject jsonParam1 = new JSONObject();
+                    JSONObject callRecord = new JSONObject();
                     try {
                         if (TUICallingStatusManager.sharedInstance(getApplicationContext()).getCallScene() == TUICallDefine.Scene.GROUP_CALL) {
                             // Builds a comma-separated list of invitee ids without the local user,
@@ -257,18 +257,18 @@ public class BaseCallActivity extends FragmentActivity {
                                     }
                                 }
                             }
-                            if (uid != null) jsonParam1.put("duiId", uid.toString());
+                            if (uid != null) callRecord.put("duiId", uid.toString());
                         } else {
-                            jsonParam1.put("duiId", userId);
+                            callRecord.put("duiId", userId);
 
                         }
                         // "1" for audio calls, "2" for every other media type. The same mapping is
                         // used in onCallEnd.
-                        jsonParam1.put("type", callMediaType == TUICallDefine.MediaType.Audio ? "1" : "2");
+                        callRecord.put("type", callMediaType == TUICallDefine.MediaType.Audio ? "1" : "2");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    HttpUtil.doHttpRequest(getApplicationContext(), "addTonghInfo", jsonParam1.toString(), null);
+                    HttpUtil.doHttpRequest(getApplicationContext(), "addTonghInfo", callRecord.toString(), null);
                 }
             }
 
@@ -291,16 +291,16 @@ public class BaseCallActivity extends FragmentActivity {
                 // "qunNo". Every other member leaves the IM group whose id equals the room id.
                 if (TUICallingStatusManager.sharedInstance(getApplicationContext()).getCallScene() == TUICallDefine.Scene.GROUP_CALL) {
                     if (callRole == TUICallDefine.Role.Caller) {
-                        JSONObject jsonParam3 = new JSONObject();
+                        JSONObject groupRecord = new JSONObject();
                         try {
-                            jsonParam3.put("qunNo", roomId.strRoomId);
-                            jsonParam3.put("type", callMediaType == TUICallDefine.MediaType.Audio ? "1" : "2");
-                            jsonParam3.put("cate", "2");
+                            groupRecord.put("qunNo", roomId.strRoomId);
+                            groupRecord.put("type", callMediaType == TUICallDefine.MediaType.Audio ? "1" : "2");
+                            groupRecord.put("cate", "2");
                         } catch (JSONException e) {
                             throw new RuntimeException(e);
                         }
-                        Log.e("TAD","=="+jsonParam3.toString());
-                        HttpUtil.doHttpRequest(getApplicationContext(), "saveQunzu", jsonParam3.toString(), null);
+                        Log.e("TAD","=="+groupRecord.toString());
+                        HttpUtil.doHttpRequest(getApplicationContext(), "saveQunzu", groupRecord.toString(), null);
                     } else {
                         V2TIMManager.getInstance().quitGroup(roomId.strRoomId, null);
                     }
@@ -501,18 +501,18 @@ public class BaseCallActivity extends FragmentActivity {
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
-                    BaseBean bean1 = parsed;
+                    BaseBean bean = parsed;
                     // The IM callback is not guaranteed to be on the main thread, so view work is
                     // posted to the UI thread.
                     BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (bean1 != null && !TextUtils.isEmpty(bean1.svag)) {
+                            if (bean != null && !TextUtils.isEmpty(bean.svag)) {
                                 SVGAParser parser = null;
                                 try {
                                     parser = new SVGAParser(mActivity);
 
-                                    parser.decodeFromURL(new URL(bean1.svag), new SVGAParser.ParseCompletion() {
+                                    parser.decodeFromURL(new URL(bean.svag), new SVGAParser.ParseCompletion() {
                                         @Override
                                         public void onComplete(SVGAVideoEntity videoItem) {
                                             SVGADrawable drawable = new SVGADrawable(videoItem);
@@ -545,13 +545,13 @@ public class BaseCallActivity extends FragmentActivity {
         // Animations from EventBus strings are played only while the activity is resumed. isShow
         // is true between onResume and onPause.
         if(!isShow)return;
-        BaseBean bean1 = new Gson().fromJson(msg, BaseBean.class);
-        if (!TextUtils.isEmpty(bean1.svag)) {
+        BaseBean bean = new Gson().fromJson(msg, BaseBean.class);
+        if (!TextUtils.isEmpty(bean.svag)) {
             SVGAParser parser = null;
             try {
                 parser = new SVGAParser(mActivity);
 
-                parser.decodeFromURL(new URL(bean1.svag), new SVGAParser.ParseCompletion() {
+                parser.decodeFromURL(new URL(bean.svag), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
                         SVGADrawable drawable = new SVGADrawable(videoItem);
