@@ -37,8 +37,6 @@ import com.dorrivik.chatfriendfu.MyApp;
 import com.dorrivik.chatfriendfu.R;
 import com.dorrivik.chatfriendfu.chat.CustomGiftMessageHolder;
 import com.dorrivik.chatfriendfu.databinding.ActivityHomeBinding;
-import com.dorrivik.chatfriendfu.databinding.FraJiaoyouBinding;
-import com.dorrivik.chatfriendfu.databinding.FraPipeiBinding;
 import com.dorrivik.chatfriendfu.dialog.DaShanDialog;
 import com.dorrivik.chatfriendfu.dialog.FangZhaDialog;
 import com.dorrivik.chatfriendfu.dialog.GiftDialog;
@@ -720,9 +718,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         } else if (event.type == 115) {
             // Needs initData to have run. The cast follows which class became fragment 0.
             if (fragments.get(0) instanceof JiaoyouFra) {
-                chongFloat = ((FraJiaoyouBinding)((JiaoyouFra)fragments.get(0)).binding).chongFloat;
+                chongFloat = ((JiaoyouFra)fragments.get(0)).binding.chongFloat;
             } else {
-                chongFloat = ((FraPipeiBinding)((HomePipeiFra)fragments.get(0)).binding).chongFloat;
+                chongFloat = ((HomePipeiFra)fragments.get(0)).binding.chongFloat;
             }
             chongFloat.setOnClickListener(view -> getShoucongInfo());
         } else if (event.type == 114){
@@ -744,13 +742,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             startActivity(intent);
         }else if((Integer) event.get("type") == 3) {//充值余额
             // Types 3 and 11 open RechargeDialog only when the posted context is an Activity.
-            Context destroyedContext = (Context)event.get("context");
-            if (destroyedContext!=null && destroyedContext instanceof Activity){
+            if (event.get("context") instanceof Activity){
                 new RechargeDialog((Context) event.get("context")).show();
             }
         } else if((Integer) event.get("type") == 11) {
-            Context destroyedContext = (Context)event.get("context");
-            if (destroyedContext!=null && destroyedContext instanceof Activity){
+            if (event.get("context") instanceof Activity){
                 new RechargeDialog((Context) event.get("context")).show();
             }
         } else if((Integer) event.get("type") == 4) {//语音通话
@@ -1077,15 +1073,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 chongFloat.setVisibility(View.VISIBLE);
             }
             SpannableStringBuilder builder = new SpannableStringBuilder("首充礼包\n");
-            String minuteStr = "";
-            String secondStr = "";
-            long second, minute;
-            second = millisUntilFinished / 1000;
-            minute = second / 60;
+            long second = millisUntilFinished / 1000;
+            long minute = second / 60;
             second = second % 60;
 
-            minuteStr = minute + "";
-            secondStr = second + "";
+            String minuteStr = minute + "";
+            String secondStr = second + "";
 
             builder.append("仅剩 ").append(minuteStr);
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FDD71F")),builder.toString().length()-minuteStr.length(),builder.toString().length(), 0);

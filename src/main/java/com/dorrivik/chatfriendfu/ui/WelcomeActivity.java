@@ -50,7 +50,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
             listBean.img = SharePrefUtil.getString("welcomBg", null);
             List<ListBean> list = new ArrayList<>();
             list.add(listBean);
-            ((ActivityWelcomeBinding) binding).banner.refreshData(list);
+            binding.banner.refreshData(list);
         }
 
         getParam37();//是否开启商家
@@ -88,12 +88,12 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
 
     @Override
     public void initListener() {
-        ((ActivityWelcomeBinding) binding).banner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.banner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 //如果首次进入当前页 或者 不是最后一页
-                if (currentIndex != ((ActivityWelcomeBinding) binding).banner.getAdapter().getItemCount() - 1 || currentIndex != position) {
+                if (currentIndex != binding.banner.getAdapter().getItemCount() - 1 || currentIndex != position) {
                     currentIndex = position;
                 } else {
                     startActivity(new Intent(mContext, LoginActivity.class));
@@ -101,7 +101,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
                 }
             }
         });
-        ((ActivityWelcomeBinding) binding).btnSubmit.setOnClickListener(v -> {
+        binding.btnSubmit.setOnClickListener(v -> {
             startActivity(new Intent(mContext, LoginActivity.class));
             finish();
         });
@@ -146,12 +146,12 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
     }
 
     private void initData() {
-        ((ActivityWelcomeBinding) binding).banner.setCanLoop(false);
+        binding.banner.setCanLoop(false);
         // 设置指示器间距
-        ((ActivityWelcomeBinding) binding).banner.setIndicatorMargin(0, 0, 0, BaseUtil.dpToPx(100));
-        ((ActivityWelcomeBinding) binding).banner.setIndicatorSliderWidth(BaseUtil.dpToPx(10), BaseUtil.dpToPx(20));
-        ((ActivityWelcomeBinding) binding).banner.setIndicatorHeight(BaseUtil.dpToPx(8));
-        ((ActivityWelcomeBinding) binding).banner.setAdapter(new BaseBannerAdapter<ListBean>() {
+        binding.banner.setIndicatorMargin(0, 0, 0, BaseUtil.dpToPx(100));
+        binding.banner.setIndicatorSliderWidth(BaseUtil.dpToPx(10), BaseUtil.dpToPx(20));
+        binding.banner.setIndicatorHeight(BaseUtil.dpToPx(8));
+        binding.banner.setAdapter(new BaseBannerAdapter<ListBean>() {
             @Override
             protected void bindData(BaseViewHolder holder, ListBean data, int position, int pageSize) {
                 ImageView imageView = holder.findViewById(R.id.image);
@@ -175,7 +175,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
                 super.onResponse(resultBean);
                 if (resultBean.dataList.size() > 0)
                     SharePrefUtil.saveString("welcomBg", resultBean.dataList.get(0).img);
-                ((ActivityWelcomeBinding) WelcomeActivity.this.binding).banner.refreshData(resultBean.dataList);
+                binding.banner.refreshData(resultBean.dataList);
             }
         });
     }

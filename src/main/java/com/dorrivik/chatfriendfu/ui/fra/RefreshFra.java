@@ -93,8 +93,7 @@ public class RefreshFra extends BaseFragment<FraRefreshBinding> {
     }
 
     public static Fragment getInstance(int type, int type2) {
-        Fragment fra = new RefreshFra(type, type2);
-        return fra;
+        return new RefreshFra(type, type2);
     }
 
     @Override
@@ -130,7 +129,7 @@ public class RefreshFra extends BaseFragment<FraRefreshBinding> {
             @Override
             public void onResponse(ResultBean<ListBean> response) {
                 super.onResponse(response);
-                RefreshFra.this.totalPage = response.totalPage;
+                totalPage = response.totalPage;
                 // Page 1 replaces the list, and later pages append to it; totalPage is stored
                 // first so paging can tell when to stop.
                 if (pageNo == 1) {
