@@ -30,7 +30,7 @@ import java.util.Map;
 public class Const {
     // Placeholders: the real ids are not in the code.
     public static final int SDKAppID = 0;//腾讯IM SDKAppID
-    public static final String WX_APP_ID = "WX_APP_ID_PLACEHOLDER";//微信AppID, as LoginActivity uses it
+    public static final String WX_APP_ID = "WX_APP_ID_PLACEHOLDER";//微信AppID
     public static String kefuId = "kefu";//客服的IM账号
     // OSS video snapshot: appended to a video url it gives the first frame as a jpg.
     public static String OSSIMG = "?x-oss-process=video/snapshot,t_0,f_jpg,m_fast";

@@ -11,6 +11,7 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.jiguang.verifysdk.api.PreLoginListener;
 import cn.jiguang.verifysdk.api.RequestCallback;
 
+import com.dorrivik.chatfriendfu.Const;
 import com.dorrivik.chatfriendfu.R;
 import com.dorrivik.chatfriendfu.databinding.ActivityLoginBinding;
 import com.dorrivik.chatfriendfu.ui.HomeActivity;
@@ -129,7 +130,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 ToastUtil.toastForShort("请同意我们的协议");
                 return;
             }
-            IWXAPI api = WXAPIFactory.createWXAPI(mContext, "WX_APP_ID_PLACEHOLDER", false);
+            IWXAPI api = WXAPIFactory.createWXAPI(mContext, Const.WX_APP_ID, false);
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = "wechat_sdk_demo_test";
@@ -188,7 +189,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     private void accessToken(String code) {
         OkHttpClient client = new OkHttpClient();
-        String url = WX_API + "sns/oauth2/access_token?appid=WX_APP_ID_PLACEHOLDER&secret=WX_APP_SECRET_PLACEHOLDER&code=" + code + "&grant_type=authorization_code";
+        String url = WX_API + "sns/oauth2/access_token?appid=" + Const.WX_APP_ID + "&secret=WX_APP_SECRET_PLACEHOLDER&code=" + code + "&grant_type=authorization_code";
         Request request = new Request.Builder().url(url).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -281,7 +282,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         super.onMessageEvent(event);
         // -11: WeChat login requested from the one-key login page
         if (event.type == -11) {
-            IWXAPI api = WXAPIFactory.createWXAPI(mContext, "WX_APP_ID_PLACEHOLDER", false);
+            IWXAPI api = WXAPIFactory.createWXAPI(mContext, Const.WX_APP_ID, false);
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = "wechat_sdk_demo_test";
