@@ -262,11 +262,11 @@ public class Login2Activity extends BaseActivity<ActivityLogin2Binding> {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             binding.sendCode.setClickable(false);
-            // l is the remaining milliseconds, truncated to whole seconds; for example, 59400
+            // The remaining milliseconds are truncated to whole seconds; for example, 59400
             // shows "59s".
-            binding.sendCode.setText(l / 1000 + "s后重新获取");
+            binding.sendCode.setText(millisUntilFinished / 1000 + "s后重新获取");
         }
     }
 

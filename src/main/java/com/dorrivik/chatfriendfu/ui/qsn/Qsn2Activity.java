@@ -83,8 +83,8 @@ public class Qsn2Activity extends BaseActivity<ActivityQsn2Binding> {
                     this.finish();
                     break;
                 case 2:
-                    String pwdCode2 = getIntent().getStringExtra("pwdCode");
-                    if (TextUtils.equals(pwdCode2, pwdCode)) {
+                    String firstCode = getIntent().getStringExtra("pwdCode");
+                    if (TextUtils.equals(firstCode, pwdCode)) {
                         ToastUtil.toastForShort("青少年模式已开启");
                         // These keys must match the ones QsnActivity and step 3 read. The flag and
                         // the password are both keyed by the same uid prefix.
@@ -98,8 +98,8 @@ public class Qsn2Activity extends BaseActivity<ActivityQsn2Binding> {
                 case 3:
                         // This is checked against the password saved in step 2. Turning the mode
                         // off clears only the flag; the password stays stored.
-                        String pwdCode3 = SharePrefUtil.getString(SharePrefUtil.getString("uid", "") + "pwdCode", "");
-                        if (TextUtils.equals(pwdCode, pwdCode3)) {
+                        String savedCode = SharePrefUtil.getString(SharePrefUtil.getString("uid", "") + "pwdCode", "");
+                        if (TextUtils.equals(pwdCode, savedCode)) {
                             SharePrefUtil.saveBoolean(SharePrefUtil.getString("uid", "") + "qsn", false);
                             this.finish();
                         } else {
