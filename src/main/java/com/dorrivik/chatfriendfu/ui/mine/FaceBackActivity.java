@@ -103,7 +103,7 @@ public class FaceBackActivity extends BaseActivity<ActivityFacebackBinding> {
      */
     private void upLoad(String path) {
         File file = new File(path);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         //创建MultipartBody.Part，后台的key：file
         MultipartBody.Part part = MultipartBody.Part.createFormData("file",
                 file.getName(),
