@@ -95,7 +95,7 @@ public class ChouJiangActivity extends BaseActivity<ActivityChoujiangBinding> {
                 for (int i = 0; i < binding.luckView.getItems().size(); i++) {
                     // If no item's info matches bean.info, the wheel is not rotated, but the count
                     // below still drops.
-                    ListBean listBean= (ListBean) binding.luckView.getItems().get(i);
+                    ListBean listBean= binding.luckView.getItems().get(i);
                     if(TextUtils.equals(bean.info,listBean.info)){
                         binding.luckView.setRotateIndex(i);
                         break;

@@ -51,8 +51,8 @@ public class InviteBgActivity extends BaseActivity<ActivityInviteBgBinding> {
                 .setBannerGalleryEffect(30, 10)
                 .setAdapter(new BannerCpinAdapter(null) {
                     @Override
-                    public void onBindView(BannerCpinAdapter.BaseViewHolder holder, ListBean data1, int position, int size) {
-                        GlideUtil.loadImg(InviteBgActivity.this.mContext, data1.img, holder.binding.image);
+                    public void onBindView(BannerCpinAdapter.BaseViewHolder holder, ListBean data, int position, int size) {
+                        GlideUtil.loadImg(mContext, data.img, holder.binding.image);
                         holder.binding.invitePic.setImageBitmap(bitmap);
                         holder.binding.title.setText("邀请码：" + shareNo);
 

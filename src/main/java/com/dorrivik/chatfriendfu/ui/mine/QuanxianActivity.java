@@ -70,11 +70,11 @@ public class QuanxianActivity extends BaseActivity<ActivityQuanxianBinding> {
             Intent intent = new Intent();
             // From API 33 notifications have their own settings page, keyed by package name. Older
             // versions get the general app details page, addressed by a package: URI.
-            if (Build.VERSION.SDK_INT >= 33) {
-                intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+                intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
             } else {
-                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.fromParts("package", getPackageName(), null));
             }
             startActivity(intent);
@@ -147,8 +147,8 @@ public class QuanxianActivity extends BaseActivity<ActivityQuanxianBinding> {
         }
 
         // The row counts as on only when both location permissions are granted.
-        String[] PERMISSIONS_STORAGE = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
-        if (PermissionUtil.hasPermissions(mContext, PERMISSIONS_STORAGE)) {//已有权限
+        String[] locationPermissions = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
+        if (PermissionUtil.hasPermissions(mContext, locationPermissions)) {//已有权限
             binding.image6.setSelected(true);
         } else {
             binding.image6.setSelected(false);

@@ -117,7 +117,7 @@ public class Recharge2Activity extends BaseActivity<ActivityRecharge2Binding> {
         Map<String, Object> map = new HashMap<>();
         // The id of the selected tier is sent as setId. The payment step uses the order id
         // returned here.
-        map.put("setId", ((ListBean) adapter.getData().get(adapter.getSelectPos())).id);
+        map.put("setId", adapter.getData().get(adapter.getSelectPos()).id);
         map.put("cate", 2);
 
         ObservableUtil.addObservable(RetrofitClient.getApiService()

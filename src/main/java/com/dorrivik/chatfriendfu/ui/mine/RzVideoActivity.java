@@ -61,14 +61,14 @@ public class RzVideoActivity extends BaseActivity<ActivityRzVideoBinding> {
                 refresh.id = "1";
                 refresh.text = "请授予我们获取此设备的存储、拍摄权限,来上传视频";
                 EventBus.getDefault().post(refresh);
-                NormalDialog nomalDialog = new NormalDialog(mContext, "申请存储、拍摄权限。", "", "取消", "确定", new ComentLister() {
+                NormalDialog normalDialog = new NormalDialog(mContext, "申请存储、拍摄权限。", "", "取消", "确定", new ComentLister() {
                     @Override
                     public void comfir(Object bean, String reason) {
 
                         ActivityCompat.requestPermissions(RzVideoActivity.this, permissions, 1000);
                     }
                 });
-                nomalDialog.show();
+                normalDialog.show();
                 return;
             }
 
@@ -130,8 +130,8 @@ public class RzVideoActivity extends BaseActivity<ActivityRzVideoBinding> {
         if (permissions.length > 0) {
             for (int i = 0; i < permissions.length; i++) {
                 String permission = permissions[i];
-                if (TextUtils.equals(permission, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    grantResults[i] = 0;
+                if (TextUtils.equals(permission, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    grantResults[i] = PackageManager.PERMISSION_GRANTED;
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -61,9 +62,9 @@ public class Share2Activity extends BaseActivity<ActivityShare2Binding> {
 
         // The title bar is recoloured: text and back icon are white, and the bar and status bar
         // use 0xffee083b.
-        baseBinding.title.setTextColor(0xffffffff);
-        baseBinding.leftText.setCompoundDrawableTintList(ColorStateList.valueOf(0xffffffff));
-        baseBinding.rightText.setTextColor(0xffffffff);
+        baseBinding.title.setTextColor(Color.WHITE);
+        baseBinding.leftText.setCompoundDrawableTintList(ColorStateList.valueOf(Color.WHITE));
+        baseBinding.rightText.setTextColor(Color.WHITE);
 
         baseBinding.titleLayout.setBackgroundColor(0xffee083b);
         baseBinding.statusBar.setBackgroundColor(0xffee083b);
@@ -83,8 +84,7 @@ public class Share2Activity extends BaseActivity<ActivityShare2Binding> {
         GlideUtil.loadImg(mContext, shareBgImg, inviteBinding.image, R.mipmap.bg_home2);
 
         binding.text7.setText("我的邀请码："+shareNo);
-        // getParamById18 requests param id "21". The other two request ids that match their names.
-        getParamById18();
+        getParamById21();
         getParamById19();
         getParamById20();
     }
@@ -120,14 +120,14 @@ public class Share2Activity extends BaseActivity<ActivityShare2Binding> {
                 refreshEvent.id = "1";
                 refreshEvent.text = "请授予我们获取此设备的存储权限,来保存分享海报";
                 EventBus.getDefault().post(refreshEvent);
-                NormalDialog bulitoverdig = new NormalDialog(mContext, "申请存储权限。", "", "取消", "确定", new ComentLister() {
+                NormalDialog normalDialog = new NormalDialog(mContext, "申请存储权限。", "", "取消", "确定", new ComentLister() {
                     @Override
                     public void comfir(Object obj, String remark) {
-                        String[] list = PermissionConfig.getReadPermissionArray(getApplicationContext(), SelectMimeType.ofImage());
-                        ActivityCompat.requestPermissions(Share2Activity.this, list, 1000);
+                        String[] permissions = PermissionConfig.getReadPermissionArray(getApplicationContext(), SelectMimeType.ofImage());
+                        ActivityCompat.requestPermissions(Share2Activity.this, permissions, 1000);
                     }
                 });
-                bulitoverdig.show();
+                normalDialog.show();
             } else {
                 Intent intent = new Intent(mContext, InviteBgActivity.class);
                 intent.putExtra("shareUrl", shareUrl);
@@ -183,7 +183,7 @@ public class Share2Activity extends BaseActivity<ActivityShare2Binding> {
 
     }
 
-    private void getParamById18() {
+    private void getParamById21() {
         Map<String, Object> map = new HashMap<>();
         map.put("id", "21");
 
