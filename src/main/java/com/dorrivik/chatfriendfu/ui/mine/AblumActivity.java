@@ -60,7 +60,7 @@ public class AblumActivity extends BaseActivity<ActivityAblumBinding> {
     public void initListener() {
         adapter.setItemListener(new BaseAdapter.onItemListener() {
             @Override
-            public void onItem(Object o, Object o2, int i) {
+            public void onItem(Object binding, Object bean, int position) {
 
                 // Asks only for the free slots, e.g. 5 images already means up to 4 more. 3 is the
                 // request code handled in onActivityResult.

@@ -94,9 +94,8 @@ public class BeautySetActivity extends BaseActivity<ActivityBeautySettingBinding
                         // above. Switching cameras would require changing this as well.
                         FURenderer.getInstance().setInputInfo(CameraFacingEnum.CAMERA_FRONT);
 
-                        int texId = FURenderer.getInstance().onDrawFrameSingleInput(srcFrame.texture.textureId, srcFrame.width, srcFrame.height);
                         // The processed texture replaces the source texture as the frame's output.
-                        dstFrame.texture.textureId = texId;
+                        dstFrame.texture.textureId = FURenderer.getInstance().onDrawFrameSingleInput(srcFrame.texture.textureId, srcFrame.width, srcFrame.height);
                         return dstFrame.texture.textureId;
                     }
 
@@ -126,46 +125,46 @@ public class BeautySetActivity extends BaseActivity<ActivityBeautySettingBinding
             // "0.3,0.5". Each list must be non-empty, since substring(1) of an empty string
             // throws.
             ArrayList<FaceBeautyBean> skinBeauty = mFaceUnityDataFactory.mFaceBeautyAndFilterDataFactory.getSkinBeauty();
-            StringBuilder sb = new StringBuilder();
+            StringBuilder skinValues = new StringBuilder();
             for (FaceBeautyBean bean : skinBeauty) {
-                sb.append(",");
-                sb.append(mFaceUnityDataFactory.mFaceBeautyAndFilterDataFactory.getParamIntensity(bean.getKey()));
+                skinValues.append(",");
+                skinValues.append(mFaceUnityDataFactory.mFaceBeautyAndFilterDataFactory.getParamIntensity(bean.getKey()));
             }
 
             ArrayList<FaceBeautyBean> shapeBeauty = mFaceUnityDataFactory.mFaceBeautyAndFilterDataFactory.getShapeBeauty();
-            StringBuilder sb1 = new StringBuilder();
+            StringBuilder shapeValues = new StringBuilder();
             for (FaceBeautyBean bean : shapeBeauty) {
-                sb1.append(",");
-                sb1.append(mFaceUnityDataFactory.mFaceBeautyAndFilterDataFactory.getParamIntensity(bean.getKey()));
+                shapeValues.append(",");
+                shapeValues.append(mFaceUnityDataFactory.mFaceBeautyAndFilterDataFactory.getParamIntensity(bean.getKey()));
             }
 
             ArrayList<FaceBeautyFilterBean> beautyFilters = mFaceUnityDataFactory.mFaceBeautyAndFilterDataFactory.getBeautyFilters();
-            StringBuilder sb2 = new StringBuilder();
+            StringBuilder filterValues = new StringBuilder();
             for (FaceBeautyFilterBean bean : beautyFilters) {
-                sb2.append(",");
-                sb2.append(mFaceUnityDataFactory.mFaceBeautyAndFilterDataFactory.getParamIntensity(bean.getKey()));
+                filterValues.append(",");
+                filterValues.append(mFaceUnityDataFactory.mFaceBeautyAndFilterDataFactory.getParamIntensity(bean.getKey()));
             }
             ArrayList<BodyBeautyBean> bodyBeautyParam = mFaceUnityDataFactory.mBodyBeautyDataFactory.getBodyBeautyParam();
-            StringBuilder sb3 = new StringBuilder();
+            StringBuilder bodyValues = new StringBuilder();
             for (BodyBeautyBean bean : bodyBeautyParam) {
-                sb3.append(",");
-                sb3.append(mFaceUnityDataFactory.mBodyBeautyDataFactory.getParamIntensity(bean.getKey()));
+                bodyValues.append(",");
+                bodyValues.append(mFaceUnityDataFactory.mBodyBeautyDataFactory.getParamIntensity(bean.getKey()));
             }
 
             // The selected prop index is stored as an int under "FaceUnity".
             SharePrefUtil.saveInt("FaceUnity", mFaceUnityDataFactory.mPropDataFactory.getCurrentPropIndex());
 
-            Log.e("TAD", sb.toString().substring(1));
-            Log.e("TAD", sb1.toString().substring(1));
-            Log.e("TAD", sb2.toString().substring(1));
-            Log.e("TAD", sb3.toString().substring(1));
+            Log.e("TAD", skinValues.toString().substring(1));
+            Log.e("TAD", shapeValues.toString().substring(1));
+            Log.e("TAD", filterValues.toString().substring(1));
+            Log.e("TAD", bodyValues.toString().substring(1));
             // Key numbers do not follow build order: FaceUnity1 is skin, FaceUnity2 body,
             // FaceUnity3 shape, FaceUnity4 filters. Anything reading these keys must use this
             // mapping.
-            SharePrefUtil.saveString("FaceUnity1", sb.toString().substring(1));
-            SharePrefUtil.saveString("FaceUnity2", sb3.toString().substring(1));
-            SharePrefUtil.saveString("FaceUnity3", sb1.toString().substring(1));
-            SharePrefUtil.saveString("FaceUnity4", sb2.toString().substring(1));
+            SharePrefUtil.saveString("FaceUnity1", skinValues.toString().substring(1));
+            SharePrefUtil.saveString("FaceUnity2", bodyValues.toString().substring(1));
+            SharePrefUtil.saveString("FaceUnity3", shapeValues.toString().substring(1));
+            SharePrefUtil.saveString("FaceUnity4", filterValues.toString().substring(1));
             ToastUtil.toastForShort("保存成功");
         });
     }

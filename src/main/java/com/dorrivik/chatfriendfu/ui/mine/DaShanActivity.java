@@ -101,21 +101,21 @@ public class DaShanActivity extends BaseActivity<ActivityDashanBinding> {
         // lists reload afterwards.
         textAdapter.setItemListener(new BaseAdapter.onItemListener<ListBean, ItemDsTextBinding>() {
             @Override
-            public void onItem(ItemDsTextBinding itemBinding, ListBean tInfo, int pos) {
-                delDanshanSetInfo(tInfo.id);
+            public void onItem(ItemDsTextBinding itemBinding, ListBean greeting, int pos) {
+                delDanshanSetInfo(greeting.id);
             }
         });
 
         imgAdapter.setItemListener(new BaseAdapter.onItemListener<ListBean, ItemDsImgBinding>() {
             @Override
-            public void onItem(ItemDsImgBinding itemBinding, ListBean tInfo, int pos) {
-                delDanshanSetInfo(tInfo.id);
+            public void onItem(ItemDsImgBinding itemBinding, ListBean greeting, int pos) {
+                delDanshanSetInfo(greeting.id);
             }
         });
         audioAdapter.setItemListener(new BaseAdapter.onItemListener<ListBean, ItemDsAudioBinding>() {
             @Override
-            public void onItem(ItemDsAudioBinding itemBinding, ListBean tInfo, int pos) {
-                delDanshanSetInfo(tInfo.id);
+            public void onItem(ItemDsAudioBinding itemBinding, ListBean greeting, int pos) {
+                delDanshanSetInfo(greeting.id);
             }
         });
 

@@ -58,11 +58,11 @@ public class MyWallectActivity extends BaseActivity<ActivityMyWalletBinding> {
         });
         binding.text7.setOnClickListener(view -> {
 
-            Intent intent1 = new Intent(mContext, Tixian2Activity.class);
-            intent1.putExtra("zuanNum", zuanNum);
-            intent1.putExtra("zuanNum1", zuanNum1);
-            intent1.putExtra("type", "2");
-            startActivity(intent1);
+            Intent intent = new Intent(mContext, Tixian2Activity.class);
+            intent.putExtra("zuanNum", zuanNum);
+            intent.putExtra("zuanNum1", zuanNum1);
+            intent.putExtra("type", "2");
+            startActivity(intent);
         });
     }
 

@@ -120,14 +120,14 @@ public class PingjiaActivity extends BaseActivity<ActivityPingjiaBinding> {
         // Only type 1 adds "subs". If nothing is selected, an empty list is still sent. Picks made
         // before switching to type 2 stay in the adapter but are not sent.
         if (type==1){
-            List<ListBean> list1 = new ArrayList<>();
+            List<ListBean> selected = new ArrayList<>();
             for (ListBean bean : adapter.getData()) {
                 if(bean.isSelect){
-                    list1.add(bean);
+                    selected.add(bean);
                 }
             }
 
-            params.put("subs",list1);
+            params.put("subs",selected);
         }
 
         ObservableUtil.addObservable(RetrofitClient.getApiService().saveZbEvalInfo(ObservableUtil.getRequestBody(params)), new SpotsCallBack<String>(mContext) {

@@ -240,7 +240,7 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding> {
         });
         photoAdapter.setItemListener(new BaseAdapter.onItemListener() {
             @Override
-            public void onItem(Object obj, Object obj2, int pos) {
+            public void onItem(Object binding, Object bean, int position) {
                 if (listBean == null) return;
                 Intent intent = new Intent(mContext, RefreshActivity.class);
                 intent.putExtra("id", uid);
@@ -250,7 +250,7 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding> {
         });
         photo2Adapter.setItemListener(new BaseAdapter.onItemListener() {
             @Override
-            public void onItem(Object obj, Object obj2, int pos) {
+            public void onItem(Object binding, Object bean, int position) {
                 if (listBean == null) return;
                 Intent intent = new Intent(mContext, RefreshActivity.class);
                 intent.putExtra("id", uid);
@@ -542,9 +542,9 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding> {
         // The animation event is posted only when an svag value exists; an empty one still sends
         // the message.
         if (!TextUtils.isEmpty(event.svag)) {
-            RefreshEvent eventBus = new RefreshEvent(113);
-            eventBus.text = event.svag;
-            EventBus.getDefault().post(eventBus);
+            RefreshEvent svgaEvent = new RefreshEvent(113);
+            svgaEvent.text = event.svag;
+            EventBus.getDefault().post(svgaEvent);
         }
         // The profile is reloaded after a gift so the server-side counts are redrawn.
         getList();

@@ -46,15 +46,15 @@ public class ProfileInfoActivity extends BaseActivity<ActivityProfileInfoBinding
     private ArrayList<String> imgs = new ArrayList<>();
     private String video;
     private OptionsPickerView pvOptions;
-    private List<String> options1Items1 = new ArrayList<>();
-    private List<String> options1Items2 = new ArrayList<>();
-    private List<List<String>> options1Items3 = new ArrayList<>();
-    private List<String> options1Items4 = new ArrayList<>();
-    private List<String> options1Items5 = new ArrayList<>();
-    private List<String> options1Items6 = new ArrayList<>();
-    private List<String> options1Items7 = new ArrayList<>();
-    private List<String> options1Items8 = new ArrayList<>();
-    private List<String> options1Items9 = new ArrayList<>();
+    private List<String> heights = new ArrayList<>();
+    private List<String> provinces = new ArrayList<>();
+    private List<List<String>> cities = new ArrayList<>();
+    private List<String> busts = new ArrayList<>();
+    private List<String> waists = new ArrayList<>();
+    private List<String> hips = new ArrayList<>();
+    private List<String> weights = new ArrayList<>();
+    private List<String> constellations = new ArrayList<>();
+    private List<String> sexes = new ArrayList<>();
     private int imgType;
     private ListBean listBean;
     /**
@@ -91,31 +91,31 @@ public class ProfileInfoActivity extends BaseActivity<ActivityProfileInfoBinding
                     case 1:
                         // The three wheels are independent. For example, indices 0, 0, 0 give "70
                         // 50 80".
-                        binding.text6.setText(options1Items4.get(options1) + " " + options1Items5.get(option2) + " " + options1Items6.get(options3));
+                        binding.text6.setText(busts.get(options1) + " " + waists.get(option2) + " " + hips.get(options3));
                         break;
 
                     case 2:
-                        binding.text10.setText(options1Items1.get(options1));
+                        binding.text10.setText(heights.get(options1));
                         break;
 
                     case 3:
-                        binding.text11.setText(options1Items7.get(options1));
+                        binding.text11.setText(weights.get(options1));
                         break;
 
                     case 4:
-                        binding.text12.setText(options1Items8.get(options1));
+                        binding.text12.setText(constellations.get(options1));
                         break;
 
                     case 5:
-                        binding.text9.setText(options1Items9.get(options1));
+                        binding.text9.setText(sexes.get(options1));
                         break;
 
                     case 6:
-                        sprovince = options1Items2.get(options1);
+                        sprovince = provinces.get(options1);
                         // option2 indexes the city list of the chosen province. This works because
-                        // options1Items3 holds one city list per entry of options1Items2, in the
+                        // cities holds one city list per entry of provinces, in the
                         // same order.
-                        scity = options1Items3.get(options1).get(option2);
+                        scity = cities.get(options1).get(option2);
 
                         binding.text13.setText(sprovince + " " + scity);
                         break;
@@ -149,45 +149,45 @@ public class ProfileInfoActivity extends BaseActivity<ActivityProfileInfoBinding
 
         // Upper bounds are exclusive, so this wheel runs 70..104 (35 values).
         for (int i = 70; i < 105; i++) {
-            options1Items4.add(String.valueOf(i));
+            busts.add(String.valueOf(i));
         }
 
         // 50..79.
         for (int i = 50; i < 80; i++) {
-            options1Items5.add(String.valueOf(i));
+            waists.add(String.valueOf(i));
         }
 
         // 80..98.
         for (int i = 80; i < 99; i++) {
-            options1Items6.add(String.valueOf(i));
+            hips.add(String.valueOf(i));
         }
 
         // 160..189, e.g. "160CM".
         for (int i = 160; i < 190; i++) {
-            options1Items1.add(i + "CM");
+            heights.add(i + "CM");
         }
 
         // 40..69, e.g. "40KG".
         for (int i = 40; i < 70; i++) {
-            options1Items7.add(i + "KG");
+            weights.add(i + "KG");
         }
 
         // The position in this list is the wheel index the callback reads back.
-        options1Items8.add("水瓶座");
-        options1Items8.add("双鱼座");
-        options1Items8.add("白羊座");
-        options1Items8.add("金牛座");
-        options1Items8.add("双子座");
-        options1Items8.add("巨蟹座");
-        options1Items8.add("狮子座");
-        options1Items8.add("处女座");
-        options1Items8.add("天枰座");
-        options1Items8.add("天蝎座");
-        options1Items8.add("射手座");
-        options1Items8.add("魔蝎座");
+        constellations.add("水瓶座");
+        constellations.add("双鱼座");
+        constellations.add("白羊座");
+        constellations.add("金牛座");
+        constellations.add("双子座");
+        constellations.add("巨蟹座");
+        constellations.add("狮子座");
+        constellations.add("处女座");
+        constellations.add("天枰座");
+        constellations.add("天蝎座");
+        constellations.add("射手座");
+        constellations.add("魔蝎座");
 
-        options1Items9.add("男");
-        options1Items9.add("女");
+        sexes.add("男");
+        sexes.add("女");
 
         // When the "bean" extra is present, initView has already run, so this overwrites the text9
         // it set. When the data is fetched, the later response overwrites this default instead.
@@ -262,28 +262,28 @@ public class ProfileInfoActivity extends BaseActivity<ActivityProfileInfoBinding
         binding.rl8.setOnClickListener(v -> {
             optionsType = 1;
             pvOptions.setTitleText("胸围 腰围 臀围");
-            pvOptions.setNPicker(options1Items4, options1Items5, options1Items6);
+            pvOptions.setNPicker(busts, waists, hips);
             pvOptions.show();
         });
 
         binding.rl9.setOnClickListener(v -> {
             optionsType = 2;
             pvOptions.setTitleText("身高");
-            pvOptions.setPicker(options1Items1);
+            pvOptions.setPicker(heights);
             pvOptions.show();
         });
 
         binding.rl10.setOnClickListener(v -> {
             optionsType = 3;
             pvOptions.setTitleText("体重");
-            pvOptions.setPicker(options1Items7);
+            pvOptions.setPicker(weights);
             pvOptions.show();
         });
 
         binding.rl11.setOnClickListener(v -> {
             optionsType = 4;
             pvOptions.setTitleText("星座");
-            pvOptions.setPicker(options1Items8);
+            pvOptions.setPicker(constellations);
             pvOptions.show();
         });
 
@@ -292,9 +292,9 @@ public class ProfileInfoActivity extends BaseActivity<ActivityProfileInfoBinding
             public void onClick(View view) {
                 KeyboardUtil.hideKeyboard(mContext);
                 // province.json is parsed only on the first open. Provinces and their city lists
-                // are added in step, so options1Items3.get(i) always holds the cities of
-                // options1Items2.get(i).
-                if (options1Items2 == null || options1Items2.size() == 0) {
+                // are added in step, so cities.get(i) always holds the cities of
+                // provinces.get(i).
+                if (provinces == null || provinces.size() == 0) {
                     //解析数据
                     Gson gson = new Gson();
                     List<CityBean> entities =
@@ -302,18 +302,18 @@ public class ProfileInfoActivity extends BaseActivity<ActivityProfileInfoBinding
                                     new TypeToken<List<CityBean>>() {
                                     }.getType());
 
-                    for (CityBean entity : entities) {
-                        options1Items2.add(entity.name);
-                        List<String> tlist = new ArrayList<>();
-                        for (CityBean entity1 : entity.children) {
-                            tlist.add(entity1.name);
+                    for (CityBean province : entities) {
+                        provinces.add(province.name);
+                        List<String> provinceCities = new ArrayList<>();
+                        for (CityBean city : province.children) {
+                            provinceCities.add(city.name);
                         }
-                        options1Items3.add(tlist);
+                        cities.add(provinceCities);
                     }
                 }
                 optionsType = 6;
                 pvOptions.setTitleText("城市");
-                pvOptions.setPicker(options1Items2, options1Items3);
+                pvOptions.setPicker(provinces, cities);
                 pvOptions.show();
             }
         });

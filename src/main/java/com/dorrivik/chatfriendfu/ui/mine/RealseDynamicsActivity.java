@@ -78,10 +78,10 @@ public class RealseDynamicsActivity extends BaseActivity<ActivityRealseDynamicsB
     public void initListener() {
         adapter.setItemListener(new BaseAdapter.onItemListener() {
             @Override
-            public void onItem(Object t, Object t2, int i) {
+            public void onItem(Object binding, Object bean, int position) {
                 // Position equal to the data size is the add cell after the last image. With 3
                 // images picked the picker allows 6 more.
-                if (i == adapter.getData().size()) {
+                if (position == adapter.getData().size()) {
                     // onActivityResult handles request code 2.
                     GlideUtil.PictureSelectorAll(mContext, (9 - adapter.getData().size()), 2);
                 }
@@ -110,14 +110,14 @@ public class RealseDynamicsActivity extends BaseActivity<ActivityRealseDynamicsB
                 if (type == 1) {
                     // Image URLs are joined with "|". Two uploads a and b give "a|b", and no
                     // images give an empty string.
-                    StringBuilder iamgeUrls = new StringBuilder();
+                    StringBuilder imageUrls = new StringBuilder();
                     for (String imageUrl : adapter.getData()) {
-                        if (iamgeUrls.length() > 0) {
-                            iamgeUrls.append("|");
+                        if (imageUrls.length() > 0) {
+                            imageUrls.append("|");
                         }
-                        iamgeUrls.append(imageUrl);
+                        imageUrls.append(imageUrl);
                     }
-                    map.put("imgs", iamgeUrls.toString());
+                    map.put("imgs", imageUrls.toString());
                 }else{
                     // videoUrl and its cover videoImg are set only after the video upload callback
                     // returns. Before that they are null.

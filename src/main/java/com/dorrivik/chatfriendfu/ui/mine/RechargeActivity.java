@@ -85,7 +85,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> {
 
         adapter.setItemListener(new BaseAdapter.onItemListener() {
             @Override
-            public void onItem(Object listBean, Object object, int pos) {
+            public void onItem(Object binding, Object bean, int position) {
 
                 saveJinbiChong();
             }

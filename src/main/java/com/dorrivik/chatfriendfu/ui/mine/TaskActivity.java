@@ -75,14 +75,14 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
     public void initListener() {
         adapter.setItemListener(new BaseAdapter.onItemListener<ListBean, ItemTaskBinding>() {
             @Override
-            public void onItem(ItemTaskBinding binding1, ListBean bean, int position) {
+            public void onItem(ItemTaskBinding itemBinding, ListBean bean, int position) {
                 toTask(bean);
             }
         });
 
         adapter2.setItemListener(new BaseAdapter.onItemListener<ListBean, ItemTaskBinding>() {
             @Override
-            public void onItem(ItemTaskBinding binding1, ListBean bean, int position) {
+            public void onItem(ItemTaskBinding itemBinding, ListBean bean, int position) {
                 toTask(bean);
             }
         });

@@ -197,15 +197,15 @@ public class Tixian2Activity extends BaseActivity<ActivityTixian2Binding> {
 				}
 				
 			}
-			Map<String, Object> map1 = new HashMap<>();
+			Map<String, Object> map = new HashMap<>();
 			// The selected position indexes the adapter's current data, so it must refer to the
 			// list that is loaded now.
-			map1.put("setId", adapter.getData().get(adapter.getSelectPos()).id);
-			map1.put("aliName", binding.edit3.getText().toString());
-			map1.put("aliNo", binding.edit2.getText().toString());
+			map.put("setId", adapter.getData().get(adapter.getSelectPos()).id);
+			map.put("aliName", binding.edit3.getText().toString());
+			map.put("aliNo", binding.edit2.getText().toString());
 			// The user's choice: 1 cash, 2 coins.
-			map1.put("type", tType);
-			ObservableUtil.addObservable(RetrofitClient.getApiService().saveTixian(ObservableUtil.getRequestBody(map1)),
+			map.put("type", tType);
+			ObservableUtil.addObservable(RetrofitClient.getApiService().saveTixian(ObservableUtil.getRequestBody(map)),
 					new SpotsCallBack<String>(mContext) {
 						@Override
 						public void onResponse(ResultBean<String> bean) {

@@ -167,13 +167,13 @@ public class TixianActivity extends BaseActivity<ActivityTixianBinding> {
 			}
 			
 			
-			Map<String, Object> map1 = new HashMap<>();
-			map1.put("setId", adapter.getData().get(adapter.getSelectPos()).id);
-			map1.put("aliName", binding.edit3.getText().toString());
-			map1.put("aliNo", binding.edit2.getText().toString());
+			Map<String, Object> map = new HashMap<>();
+			map.put("setId", adapter.getData().get(adapter.getSelectPos()).id);
+			map.put("aliName", binding.edit3.getText().toString());
+			map.put("aliNo", binding.edit2.getText().toString());
 			// The type forwarded to the server is the one the caller passed in the intent.
-			map1.put("type", type);
-			ObservableUtil.addObservable(RetrofitClient.getApiService().saveTixian(ObservableUtil.getRequestBody(map1)),
+			map.put("type", type);
+			ObservableUtil.addObservable(RetrofitClient.getApiService().saveTixian(ObservableUtil.getRequestBody(map)),
 					new SpotsCallBack<String>(mContext) {
 						@Override
 						public void onResponse(ResultBean<String> bean) {

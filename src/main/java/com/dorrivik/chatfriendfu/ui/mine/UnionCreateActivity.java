@@ -102,7 +102,7 @@ public class UnionCreateActivity extends BaseActivity<ActivityUnionCreateBinding
                 binding.recycler.setAdapter(adapter);
                 adapter.setItemListener(new BaseAdapter.onItemListener() {
                     @Override
-                    public void onItem(Object data, Object data2, int position) {
+                    public void onItem(Object binding, Object bean, int position) {
                         GlideUtil.PictureSelector(mContext, 9 - adapter.getData().size(), 3);
                     }
                 });
@@ -193,7 +193,7 @@ public class UnionCreateActivity extends BaseActivity<ActivityUnionCreateBinding
                         binding.recycler.setAdapter(adapter);
                         adapter.setItemListener(new BaseAdapter.onItemListener() {
                             @Override
-                            public void onItem(Object data, Object data2, int position) {
+                            public void onItem(Object binding, Object bean, int position) {
                                 GlideUtil.PictureSelector(mContext, 9 - adapter.getData().size(), 3);
                             }
                         });

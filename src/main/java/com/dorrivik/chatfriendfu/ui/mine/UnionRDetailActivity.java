@@ -61,7 +61,7 @@ public class UnionRDetailActivity extends BaseActivity<ActivityUnionRDetailBindi
             }
             new NormalDialog(mContext, "您确定要删除该成员吗？", "", "取消", "确定", new ComentLister() {
                 @Override
-                public void comfir(Object data, String data1) {
+                public void comfir(Object data, String msg) {
                     // The removal request is sent only from the dialog's confirm callback.
                     tuichuGongh();
                 }

@@ -30,8 +30,8 @@ import java.util.Map;
 public class ZhuanPanActivity extends BaseActivity<ActivityZhuanpanBinding> {
 
     private OptionsPickerView pvOptions;
-    private List<String> options1Items1 = new ArrayList<>();
-    private List<String> options1Items2 = new ArrayList<>();
+    private List<String> wheelSizes = new ArrayList<>();
+    private List<String> giftNames = new ArrayList<>();
 
     private int optionsType;// 1转盘数量 2选择礼物
     private int num;//转盘数量
@@ -52,16 +52,16 @@ public class ZhuanPanActivity extends BaseActivity<ActivityZhuanpanBinding> {
     @Override
     protected void init(Bundle savedInstanceState) {
         baseBinding.title.setText("转盘设置");
-        options1Items1.add("4");
-        options1Items1.add("5");
-        options1Items1.add("6");
+        wheelSizes.add("4");
+        wheelSizes.add("5");
+        wheelSizes.add("6");
         pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 switch (optionsType) {
                     case 1://转盘数量
-                        // options1 indexes options1Items1, so num is always 4, 5 or 6.
-                        num = Integer.parseInt(options1Items1.get(options1));
+                        // options1 indexes wheelSizes, so num is always 4, 5 or 6.
+                        num = Integer.parseInt(wheelSizes.get(options1));
 
                         binding.text1.setText("" + num);
                         binding.text2.setText("" + num);
@@ -93,8 +93,8 @@ public class ZhuanPanActivity extends BaseActivity<ActivityZhuanpanBinding> {
                         // ListBean.
                         TextView textView = (TextView) v;
                         ListBean listBean = (ListBean) textView.getTag();
-                        textView.setText(options1Items2.get(options1));
-                        // options1 indexes both options1Items2 and lists. This only holds because
+                        textView.setText(giftNames.get(options1));
+                        // options1 indexes both giftNames and lists. This only holds because
                         // findLiwuKuList fills the names in the same order as lists.
                         listBean.liwuId = lists.get(options1).id;
                         break;
@@ -113,7 +113,7 @@ public class ZhuanPanActivity extends BaseActivity<ActivityZhuanpanBinding> {
     public void initListener() {
         binding.rl.setOnClickListener(v -> {
             optionsType = 1;
-            pvOptions.setPicker(options1Items1);
+            pvOptions.setPicker(wheelSizes);
             pvOptions.show();
         });
 
@@ -228,10 +228,10 @@ public class ZhuanPanActivity extends BaseActivity<ActivityZhuanpanBinding> {
                         lists = result.dataList;
                         // The names are cleared before refilling, so a reload triggered from a
                         // gift row does not duplicate entries.
-                        options1Items2.clear();
+                        giftNames.clear();
                         if (lists != null && lists.size() > 0) {
                             for (ListBean listBean : lists) {
-                                options1Items2.add(listBean.name);
+                                giftNames.add(listBean.name);
                             }
                         }
                     }
@@ -302,11 +302,11 @@ public class ZhuanPanActivity extends BaseActivity<ActivityZhuanpanBinding> {
         binding.text7.setOnClickListener(v -> {
             // If the gift names have not loaded yet, a tap only requests them, and the picker
             // opens on a later tap.
-            if (options1Items2 == null || options1Items2.size() <= 0) {
+            if (giftNames == null || giftNames.size() <= 0) {
                 findLiwuKuList();
             } else {
                 optionsType = 2;
-                pvOptions.setPicker(options1Items2);
+                pvOptions.setPicker(giftNames);
                 pvOptions.show(binding.text7);
             }
         });
