@@ -53,8 +53,8 @@ public class PingLunAdapter extends BaseAdapter<ListBean, ItemPlBinding> {
     }
 
     @Override
-    public BaseAdapter<ListBean, ItemPlBinding>.BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BaseAdapter.BaseViewHolder(ItemPlBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BaseViewHolder(ItemPlBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
 

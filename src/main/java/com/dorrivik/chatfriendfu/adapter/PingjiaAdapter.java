@@ -59,8 +59,8 @@ public class PingjiaAdapter extends BaseAdapter<ListBean, ItemPjBinding> {
     }
 
     @Override
-    public BaseAdapter<ListBean, ItemPjBinding>.BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BaseAdapter.BaseViewHolder(ItemPjBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BaseViewHolder(ItemPjBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
 

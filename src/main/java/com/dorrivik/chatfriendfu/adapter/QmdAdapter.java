@@ -39,7 +39,7 @@ public class QmdAdapter extends BaseAdapter<ListBean, ItemMxBinding> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BaseAdapter.BaseViewHolder(ItemMxBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new BaseViewHolder(ItemMxBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
 }

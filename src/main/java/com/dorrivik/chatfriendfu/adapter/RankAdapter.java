@@ -44,7 +44,7 @@ public class RankAdapter extends BaseAdapter<ListBean, ItemRankBinding> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BaseAdapter.BaseViewHolder(ItemRankBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new BaseViewHolder(ItemRankBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
 }

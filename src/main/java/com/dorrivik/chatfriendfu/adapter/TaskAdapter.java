@@ -50,8 +50,8 @@ public class TaskAdapter extends BaseAdapter<ListBean, ItemTaskBinding> {
     }
 
     @Override
-    public BaseAdapter<ListBean, ItemTaskBinding>.BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BaseAdapter.BaseViewHolder(ItemTaskBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BaseViewHolder(ItemTaskBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
 

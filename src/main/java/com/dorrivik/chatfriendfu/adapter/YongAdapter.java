@@ -77,7 +77,7 @@ public class YongAdapter extends BaseAdapter<ListBean, ItemYongBinding> {
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("type", type);
                             map.put("uid", bean.id);
-                            map.put("context", YongAdapter.this.context);
+                            map.put("context", context);
                             EventBus.getDefault().post(map);
                         }
                     }).show();
@@ -89,7 +89,7 @@ public class YongAdapter extends BaseAdapter<ListBean, ItemYongBinding> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView adds the item view itself.
-        return new BaseAdapter.BaseViewHolder(ItemYongBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new BaseViewHolder(ItemYongBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
 }
