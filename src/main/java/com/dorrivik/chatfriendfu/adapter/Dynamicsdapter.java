@@ -111,9 +111,9 @@ public class Dynamicsdapter extends BaseAdapter<ListBean, ItemDynamicsBinding> {
             // unchanged instead.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             try {
-                Date parse = format.parse(bean.date);
+                Date date = format.parse(bean.date);
                 // The time is shown relative to now, for example "5 minutes ago".
-                binding.text.setText(DateUtils.getRelativeTimeSpanString(parse.getTime()));
+                binding.text.setText(DateUtils.getRelativeTimeSpanString(date.getTime()));
             } catch (ParseException e) {
                 e.printStackTrace();
                 binding.text.setText(bean.date);
@@ -169,8 +169,8 @@ public class Dynamicsdapter extends BaseAdapter<ListBean, ItemDynamicsBinding> {
             // with zanNum "12" becomes "0" and "11".
             ObservableUtil.addObservable(RetrofitClient.getApiService().saveDongtZan(ObservableUtil.getRequestBody(params)), new SpotsCallBack<String>() {
                 @Override
-                public void onResponse(ResultBean<String> bean1) {
-                    super.onResponse(bean1);
+                public void onResponse(ResultBean<String> result) {
+                    super.onResponse(result);
                     if (TextUtils.equals("1", bean.isZan)) {
                         bean.isZan = "0";
                         bean.zanNum = new BigDecimal(bean.zanNum).subtract(new BigDecimal("1")).toString();

@@ -14,7 +14,7 @@ import com.dorrivik.mylibrary.bean.ListBean;
  */
 public class Flex2Adapter extends BaseAdapter<ListBean, ItemFlex2Binding> {
     @Override
-    protected void onBindViewHolder(final int i, ItemFlex2Binding binding, ListBean bean) {
+    protected void onBindViewHolder(final int position, ItemFlex2Binding binding, ListBean bean) {
         binding.text.setText(bean.info);
         if (bean.isSelect) {
             binding.text.setTextColor(Color.parseColor("#040b0e"));
@@ -29,7 +29,7 @@ public class Flex2Adapter extends BaseAdapter<ListBean, ItemFlex2Binding> {
             // Selection is stored on the bean itself, so it survives recycling, and only this row
             // is rebound.
             bean.isSelect = !bean.isSelect;
-            notifyItemChanged(i);
+            notifyItemChanged(position);
         });
     }
 

@@ -14,7 +14,7 @@ import com.dorrivik.mylibrary.bean.ListBean;
  */
 public class FlexAdapter extends BaseAdapter<ListBean, ItemFlexBinding> {
     @Override
-    protected void onBindViewHolder(int i, ItemFlexBinding binding, ListBean bean) {
+    protected void onBindViewHolder(int position, ItemFlexBinding binding, ListBean bean) {
         binding.text.setText(bean.info);
         // A null or empty color falls back to light grey. Any other value must parse, or
         // Color.parseColor throws.

@@ -14,7 +14,7 @@ import com.dorrivik.mylibrary.util.GlideUtil;
 public class Gift2Adapter extends BaseAdapter<ListBean, ItemGift2Binding> {
 
     @Override
-    protected void onBindViewHolder(int i, ItemGift2Binding binding, ListBean bean) {
+    protected void onBindViewHolder(int position, ItemGift2Binding binding, ListBean bean) {
         GlideUtil.loadImg(context, bean.img, binding.image);
         binding.name.setText(bean.name);
         binding.priceTv.setText("x" + bean.num);

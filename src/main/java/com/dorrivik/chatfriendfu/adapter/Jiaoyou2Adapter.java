@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus;
 public class Jiaoyou2Adapter extends BaseAdapter<ListBean, ItemJiaoyou2Binding> {
 
     @Override
-    protected void onBindViewHolder(int i, ItemJiaoyou2Binding binding, ListBean bean) {
+    protected void onBindViewHolder(int position, ItemJiaoyou2Binding binding, ListBean bean) {
         // The cover falls back in order: fengImg, then the first of imgs, then headImg.
         String imgUrl = bean.fengImg;
         if (TextUtils.isEmpty(imgUrl) && bean.imgs != null && bean.imgs.size() > 0) {

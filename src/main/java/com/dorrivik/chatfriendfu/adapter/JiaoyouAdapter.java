@@ -234,9 +234,9 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
      */
     private void send(ResultBean<ListBean> bean, String uid, SpotsCallBack callBack) {
         if (bean.list1.size() > 0) {
-            Random random1 = new Random();
-            int i = random1.nextInt(bean.list1.size());
-            TUIMessageBean messageBean = ChatMessageBuilder.buildTextMessage(bean.list1.get(i).info);
+            Random random = new Random();
+            int index = random.nextInt(bean.list1.size());
+            TUIMessageBean messageBean = ChatMessageBuilder.buildTextMessage(bean.list1.get(index).info);
             V2TIMOfflinePushInfo offlinePushInfo = createOfflinePushInfo(messageBean);
             V2TIMManager.getMessageManager().sendMessage(messageBean.getV2TIMMessage(), uid, null
                     , 2, false, offlinePushInfo, null);
@@ -245,9 +245,9 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
             }
         }
         if (bean.list2.size() > 0) {
-            Random random2 = new Random();
-            int i = random2.nextInt(bean.list2.size());
-            String img = bean.list2.get(i).img;
+            Random random = new Random();
+            int index = random.nextInt(bean.list2.size());
+            String img = bean.list2.get(index).img;
             callBack.showDialog();
             // Each image is downloaded to uid + ".jpg" in the cache dir before sending. A later
             // image download for the same user writes to the same name.
@@ -268,10 +268,10 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
                         }
 
                         @Override
-                        public void done(File apk) {
+                        public void done(File file) {
                             callBack.dismissDialog();
-                            Log.e("TAD", "done:" + apk.getAbsolutePath());
-                            TUIMessageBean messageBean = ChatMessageBuilder.buildImageMessage(apk.getAbsolutePath());
+                            Log.e("TAD", "done:" + file.getAbsolutePath());
+                            TUIMessageBean messageBean = ChatMessageBuilder.buildImageMessage(file.getAbsolutePath());
                             V2TIMOfflinePushInfo offlinePushInfo = createOfflinePushInfo(messageBean);
                             V2TIMManager.getMessageManager().sendMessage(messageBean.getV2TIMMessage(), uid, null
                                     , 2, false, offlinePushInfo, new V2TIMSendCallback<V2TIMMessage>() {
@@ -279,7 +279,7 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
                                         public void onSuccess(V2TIMMessage v2TIMMessage) {
                                             // deleteOnExit only schedules removal when the VM
                                             // ends. The file stays in the cache until then.
-                                            apk.deleteOnExit();
+                                            file.deleteOnExit();
                                             if (bean.list3.size() == 0) {
                                                 callBack.onResponse("");
                                             }
@@ -311,9 +311,9 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
                     });
         }
         if (bean.list3.size() > 0) {
-            Random random3 = new Random();
-            int i = random3.nextInt(bean.list3.size());
-            String voice = bean.list3.get(i).voice;
+            Random random = new Random();
+            int index = random.nextInt(bean.list3.size());
+            String voice = bean.list3.get(index).voice;
             callBack.showDialog();
             // Voices are always saved as uid + ".mp3" in the cache dir, whatever the source format.
             DownloadUtil.get().download(voice, MyApp.self.getCacheDir().getAbsolutePath()
@@ -330,17 +330,17 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
                         }
 
                         @Override
-                        public void done(File apk) {
+                        public void done(File file) {
                             callBack.dismissDialog();
-                            Log.e("TAD", "done:" + apk.getAbsolutePath());
+                            Log.e("TAD", "done:" + file.getAbsolutePath());
                             TUIMessageBean messageBean = ChatMessageBuilder.
-                                    buildAudioMessage(apk.getAbsolutePath(), Integer.parseInt(bean.list3.get(i).num));
+                                    buildAudioMessage(file.getAbsolutePath(), Integer.parseInt(bean.list3.get(index).num));
                             V2TIMOfflinePushInfo offlinePushInfo = createOfflinePushInfo(messageBean);
                             V2TIMManager.getMessageManager().sendMessage(messageBean.getV2TIMMessage(), uid, null
                                     , 2, false, offlinePushInfo, new V2TIMSendCallback<V2TIMMessage>() {
                                         @Override
                                         public void onSuccess(V2TIMMessage v2TIMMessage) {
-                                            apk.deleteOnExit();
+                                            file.deleteOnExit();
                                             callBack.onResponse("");
                                         }
 
@@ -370,17 +370,17 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
     }
 
     /**
-     * Sends one greeting of kind i: 0 for text, 1 for image, 2 for audio. Every path, a failed
+     * Sends one greeting of the given kind: 0 for text, 1 for image, 2 for audio. Every path, a failed
      * download too, ends in exactly one onResponse, including an empty list, so the chain in
      * daShan can go on.
      */
-    private void send(int i, ResultBean<ListBean> bean, String uid, SpotsCallBack callBack) {
-        switch (i) {
+    private void send(int kind, ResultBean<ListBean> bean, String uid, SpotsCallBack callBack) {
+        switch (kind) {
             case 0:
                 if (bean.list1.size() > 0) {
-                    Random random1 = new Random();
-                    int i1 = random1.nextInt(bean.list1.size());
-                    TUIMessageBean messageBean = ChatMessageBuilder.buildTextMessage(bean.list1.get(i1).info);
+                    Random random = new Random();
+                    int index = random.nextInt(bean.list1.size());
+                    TUIMessageBean messageBean = ChatMessageBuilder.buildTextMessage(bean.list1.get(index).info);
                     V2TIMOfflinePushInfo offlinePushInfo = createOfflinePushInfo(messageBean);
                     V2TIMManager.getMessageManager().sendMessage(messageBean.getV2TIMMessage(), uid, null
                             , 2, false, offlinePushInfo, null);
@@ -390,9 +390,9 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
                 break;
             case 1:
                 if (bean.list2.size() > 0) {
-                    Random random2 = new Random();
-                    int i2 = random2.nextInt(bean.list2.size());
-                    String img = bean.list2.get(i2).img;
+                    Random random = new Random();
+                    int index = random.nextInt(bean.list2.size());
+                    String img = bean.list2.get(index).img;
                     callBack.showDialog();
                     DownloadUtil.get().download(img, MyApp.self.getCacheDir().getAbsolutePath()
                             , uid + ".jpg", new OnDownloadListener() {
@@ -409,16 +409,16 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
                                 }
 
                                 @Override
-                                public void done(File apk) {
+                                public void done(File file) {
                                     callBack.dismissDialog();
-                                    Log.e("TAD", "done:" + apk.getAbsolutePath());
-                                    TUIMessageBean messageBean = ChatMessageBuilder.buildImageMessage(apk.getAbsolutePath());
+                                    Log.e("TAD", "done:" + file.getAbsolutePath());
+                                    TUIMessageBean messageBean = ChatMessageBuilder.buildImageMessage(file.getAbsolutePath());
                                     V2TIMOfflinePushInfo offlinePushInfo = createOfflinePushInfo(messageBean);
                                     V2TIMManager.getMessageManager().sendMessage(messageBean.getV2TIMMessage(), uid, null
                                             , 2, false, offlinePushInfo, new V2TIMSendCallback<V2TIMMessage>() {
                                                 @Override
                                                 public void onSuccess(V2TIMMessage v2TIMMessage) {
-                                                    apk.deleteOnExit();
+                                                    file.deleteOnExit();
                                                     callBack.onResponse("");
                                                 }
 
@@ -451,9 +451,9 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
                 break;
             case 2:
                 if (bean.list3.size() > 0) {
-                    Random random3 = new Random();
-                    int i3 = random3.nextInt(bean.list3.size());
-                    String voice = bean.list3.get(i3).voice;
+                    Random random = new Random();
+                    int index = random.nextInt(bean.list3.size());
+                    String voice = bean.list3.get(index).voice;
                     callBack.showDialog();
                     DownloadUtil.get().download(voice, MyApp.self.getCacheDir().getAbsolutePath()
                             , uid + ".mp3", new OnDownloadListener() {
@@ -469,17 +469,17 @@ public class JiaoyouAdapter extends BaseAdapter<ListBean, ItemJiaoyouBinding> {
                                 }
 
                                 @Override
-                                public void done(File apk) {
+                                public void done(File file) {
                                     callBack.dismissDialog();
-                                    Log.e("TAD", "done:" + apk.getAbsolutePath());
+                                    Log.e("TAD", "done:" + file.getAbsolutePath());
                                     TUIMessageBean messageBean = ChatMessageBuilder.
-                                            buildAudioMessage(apk.getAbsolutePath(), Integer.parseInt(bean.list3.get(i3).num));
+                                            buildAudioMessage(file.getAbsolutePath(), Integer.parseInt(bean.list3.get(index).num));
                                     V2TIMOfflinePushInfo offlinePushInfo = createOfflinePushInfo(messageBean);
                                     V2TIMManager.getMessageManager().sendMessage(messageBean.getV2TIMMessage(), uid, null
                                             , 2, false, offlinePushInfo, new V2TIMSendCallback<V2TIMMessage>() {
                                                 @Override
                                                 public void onSuccess(V2TIMMessage v2TIMMessage) {
-                                                    apk.deleteOnExit();
+                                                    file.deleteOnExit();
                                                     callBack.onResponse("");
                                                 }
 

@@ -16,14 +16,14 @@ import com.dorrivik.mylibrary.util.GlideUtil;
 public class PhotoAdapter extends BaseAdapter<String, ItemPhotoBinding> {
 
     @Override
-    protected void onBindViewHolder(int position, ItemPhotoBinding binding, final String str) {
+    protected void onBindViewHolder(int position, ItemPhotoBinding binding, final String bean) {
 
-        GlideUtil.loadImg(context, str, binding.image);
+        GlideUtil.loadImg(context, bean, binding.image);
     }
 
     @Override
-    public BaseAdapter<String, ItemPhotoBinding>.BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BaseAdapter.BaseViewHolder(ItemPhotoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BaseViewHolder(ItemPhotoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
 }

@@ -18,14 +18,14 @@ public class PopuAdapter extends BaseAdapter<ListBean, ItemPopuBinding> {
 
 
     @Override
-    protected void onBindViewHolder(int p, ItemPopuBinding b, final ListBean bean) {
+    protected void onBindViewHolder(int position, ItemPopuBinding binding, final ListBean bean) {
 
-        b.text1.setText(bean.num);
-        b.text2.setText(bean.name);
+        binding.text1.setText(bean.num);
+        binding.text2.setText(bean.name);
     }
 
     @Override
-    public BaseAdapter<ListBean, ItemPopuBinding>.BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BaseAdapter.BaseViewHolder(ItemPopuBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BaseViewHolder(ItemPopuBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 }

@@ -27,14 +27,14 @@ public class RechargeAdapter extends BaseAdapter<ListBean, ItemRechargeBinding> 
 
 
     @Override
-    protected void onBindViewHolder(int p, ItemRechargeBinding b, final ListBean bean) {
+    protected void onBindViewHolder(int position, ItemRechargeBinding binding, final ListBean bean) {
 
         // The limit badge shows only for a positive xiangnum; zero or below hides it.
         if (bean.xiangnum > 0) {
-            b.fl.setVisibility(View.VISIBLE);
-            b.tvNum1.setText("限" + bean.xiangnum + "次");
+            binding.fl.setVisibility(View.VISIBLE);
+            binding.tvNum1.setText("限" + bean.xiangnum + "次");
         } else {
-            b.fl.setVisibility(View.GONE);
+            binding.fl.setVisibility(View.GONE);
         }
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -77,32 +77,32 @@ public class RechargeAdapter extends BaseAdapter<ListBean, ItemRechargeBinding> 
             spannableStringBuilder.setSpan(new TypefaceSpan(Typeface.DEFAULT), length, spannableStringBuilder.toString().length(), 0);
         }
 
-        b.text1.setText(spannableStringBuilder);
+        binding.text1.setText(spannableStringBuilder);
         // isSelect is recomputed on every bind, so a bean or recycled row that was selected
         // earlier is cleared once selectPos moves.
-        bean.isSelect = selectPos == p;
+        bean.isSelect = selectPos == position;
         if (bean.isSelect) {
-            b.getRoot().setBackgroundResource(R.drawable.bg_border_d8ae5c_5);
-            b.text1.setTextColor(Color.parseColor("#D9AC5B"));
+            binding.getRoot().setBackgroundResource(R.drawable.bg_border_d8ae5c_5);
+            binding.text1.setTextColor(Color.parseColor("#D9AC5B"));
         } else {
-            b.getRoot().setBackgroundResource(R.drawable.bg_border_eee_5);
-            b.text1.setTextColor(Color.parseColor("#333333"));
+            binding.getRoot().setBackgroundResource(R.drawable.bg_border_eee_5);
+            binding.text1.setTextColor(Color.parseColor("#333333"));
         }
 
         // The full refresh redraws both the old and new selection before itemListener is told of
         // the tap.
-        b.getRoot().setOnClickListener(v -> {
-            selectPos = p;
+        binding.getRoot().setOnClickListener(v -> {
+            selectPos = position;
             bean.isSelect = true;
             notifyDataSetChanged();
             if (itemListener != null) {
-                itemListener.onItem(b, bean, p);
+                itemListener.onItem(binding, bean, position);
             }
         });
     }
 
     @Override
-    public BaseAdapter<ListBean, ItemRechargeBinding>.BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BaseAdapter.BaseViewHolder(ItemRechargeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BaseViewHolder(ItemRechargeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 }

@@ -16,34 +16,34 @@ import com.dorrivik.mylibrary.util.GlideUtil;
 public class SelectManAdapter extends BaseAdapter<ListBean, ItemSelectMainBinding> {
 
     @Override
-    protected void onBindViewHolder(int p, ItemSelectMainBinding b, final ListBean bean) {
+    protected void onBindViewHolder(int position, ItemSelectMainBinding binding, final ListBean bean) {
 
-        GlideUtil.loadImg(context, bean.headImg, b.image);
-        b.text.setText(bean.nickname);
+        GlideUtil.loadImg(context, bean.headImg, binding.image);
+        binding.text.setText(bean.nickname);
         // text1 is shown only when isex is exactly "2".
         if (TextUtils.equals("2", bean.isex)) {
-            b.text1.setVisibility(View.VISIBLE);
+            binding.text1.setVisibility(View.VISIBLE);
         } else {
-            b.text1.setVisibility(View.GONE);
+            binding.text1.setVisibility(View.GONE);
         }
         // The row at selectPos is the only one drawn in the highlight color.
-        if (selectPos == p) {
-            b.text.setTextColor(Color.parseColor("#F8E03E"));
+        if (selectPos == position) {
+            binding.text.setTextColor(Color.parseColor("#F8E03E"));
         } else {
-            b.text.setTextColor(Color.parseColor("#333333"));
+            binding.text.setTextColor(Color.parseColor("#333333"));
         }
 
         // Tapping stores the position and redraws all rows so the previous pick reverts; no
         // listener is notified here.
-        b.getRoot().setOnClickListener(v -> {
-            selectPos = p;
+        binding.getRoot().setOnClickListener(v -> {
+            selectPos = position;
             notifyDataSetChanged();
         });
     }
 
     @Override
-    public BaseAdapter<ListBean, ItemSelectMainBinding>.BaseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        return new BaseAdapter.BaseViewHolder(ItemSelectMainBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return new BaseViewHolder(ItemSelectMainBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
 

@@ -164,7 +164,7 @@ public class Union2Adapter extends BaseAdapter<ListBean, ItemUnion2Binding> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new BaseViewHolder(ItemUnion2Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 }

@@ -48,7 +48,7 @@ public class Union3Adapter extends BaseAdapter<ListBean, ItemUnion3Binding> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new BaseViewHolder(ItemUnion3Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 }

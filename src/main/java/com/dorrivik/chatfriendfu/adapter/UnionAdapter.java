@@ -39,7 +39,7 @@ public class UnionAdapter extends BaseAdapter<ListBean, ItemUnionBinding> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new BaseViewHolder(ItemUnionBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 }

@@ -32,7 +32,7 @@ public class UnionGgAdapter extends BaseAdapter<ListBean, ItemUnionGgBinding> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new BaseViewHolder(ItemUnionGgBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 }

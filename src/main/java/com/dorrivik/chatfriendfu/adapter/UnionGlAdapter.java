@@ -22,7 +22,7 @@ public class UnionGlAdapter extends BaseAdapter<ListBean, ItemUnionGlBinding> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new BaseViewHolder(ItemUnionGlBinding.inflate(LayoutInflater.from(viewGroup.getContext()),viewGroup,false));
     }
 }

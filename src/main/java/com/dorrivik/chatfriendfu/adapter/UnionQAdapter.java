@@ -20,7 +20,7 @@ public class UnionQAdapter extends BaseAdapter<ListBean, ItemUnionQBinding> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new BaseViewHolder(ItemUnionQBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 }

@@ -39,7 +39,7 @@ public class UnionRAdapter extends BaseAdapter<ListBean, ItemUnionRBinding> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new BaseViewHolder(ItemUnionRBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 }

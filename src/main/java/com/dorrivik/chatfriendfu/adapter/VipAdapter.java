@@ -37,10 +37,10 @@ public class VipAdapter extends BaseAdapter<ListBean, ItemVipBinding> {
             binding.text5.setVisibility(View.VISIBLE);
             // The badge text cycles by position, not by package data. Positions 0 and 3 get 特惠充值,
             // 1 and 4 get 限时折扣, 2 and 5 get 最多购买.
-            int i=position%3;
-            if (i==0){
+            int label=position%3;
+            if (label==0){
                 binding.text5.setText("特惠充值");
-            }else if (i==1){
+            }else if (label==1){
                 binding.text5.setText("限时折扣");
             }else {
                 binding.text5.setText("最多购买");
@@ -64,7 +64,7 @@ public class VipAdapter extends BaseAdapter<ListBean, ItemVipBinding> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new BaseViewHolder(ItemVipBinding.inflate(LayoutInflater.from(viewGroup.getContext()),viewGroup,false));
     }
 }

@@ -28,7 +28,7 @@ public class XitongAdapter extends BaseAdapter<ListBean, ItemXitongBinding> {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new BaseViewHolder(ItemXitongBinding.inflate(LayoutInflater.from(viewGroup.getContext()),viewGroup,false));
     }
 }

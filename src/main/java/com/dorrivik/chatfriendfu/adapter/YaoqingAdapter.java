@@ -62,7 +62,7 @@ public class YaoqingAdapter extends BaseAdapter<ListBean, ItemYaoqingBinding> {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new BaseViewHolder(ItemYaoqingBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 }
