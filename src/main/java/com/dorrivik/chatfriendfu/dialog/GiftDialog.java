@@ -90,7 +90,7 @@ public class GiftDialog extends Dialog {
                 adapter.loadData(data);
                 adapter.setItemListener(new BaseAdapter.onItemListener<ListBean, ItemGiftBinding>() {
                     @Override
-                    public void onItem(ItemGiftBinding binding, ListBean bean, int item) {
+                    public void onItem(ItemGiftBinding binding, ListBean bean, int position) {
 
                         // Only one gift is highlighted at a time. lastBind and listBean track the
                         // selection across all pages, and the previous item gets its name and
@@ -107,13 +107,13 @@ public class GiftDialog extends Dialog {
 
                         // The selected item shows its price in the name slot and turns the price
                         // label into the "赠送" button.
-                        binding.name.setText(adapter.getData().get(item).price + "金币");
+                        binding.name.setText(adapter.getData().get(position).price + "金币");
                         binding.priceTv.setBackgroundResource(R.drawable.bg_rect_maincolor_7_bottom);
                         binding.getRoot().setBackgroundResource(R.drawable.bg_gift);
                         binding.priceTv.setTextColor(Color.parseColor("#333333"));
                         binding.priceTv.setText("赠送");
                         binding.priceTv.setPadding(BaseUtil.dpToPx(5), BaseUtil.dpToPx(5), BaseUtil.dpToPx(5), BaseUtil.dpToPx(5));
-                        listBean = adapter.getData().get(item);
+                        listBean = adapter.getData().get(position);
                         // The listener stays attached after the item is deselected. The text check
                         // makes it act only while the label reads "赠送".
                         binding.priceTv.setOnClickListener(v -> {
@@ -139,8 +139,8 @@ public class GiftDialog extends Dialog {
             }
         }).setIndicator(new RectangleIndicator(context)).start();
 
-        Map<String, Object> map2 = new HashMap<>();
-        ObservableUtil.addObservable(RetrofitClient.getApiService().getBalanceInfo(ObservableUtil.getRequestBody(map2)), new SpotsCallBack<ListBean>() {
+        Map<String, Object> map = new HashMap<>();
+        ObservableUtil.addObservable(RetrofitClient.getApiService().getBalanceInfo(ObservableUtil.getRequestBody(map)), new SpotsCallBack<ListBean>() {
             @Override
             public void onResponse(ResultBean<ListBean> bean) {
                 super.onResponse(bean);
@@ -294,11 +294,11 @@ public class GiftDialog extends Dialog {
             if (popupWindow.isShowing()) {
                 popupWindow.dismiss();
             } else {
-                int posl[] = new int[2];
-                v.getLocationOnScreen(posl);
-                int x = posl[0];
+                int[] location = new int[2];
+                v.getLocationOnScreen(location);
+                int x = location[0];
                 popupWindow.getContentView().measure(View.MeasureSpec.makeMeasureSpec(popupWindow.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-                int y = posl[1] - popupWindow.getContentView().getMeasuredHeight();
+                int y = location[1] - popupWindow.getContentView().getMeasuredHeight();
                 popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, x, y);
             }
         }

@@ -29,14 +29,14 @@ public class NewthDialog extends Dialog {
     private Context context;
     private DialogNewThBinding binding;
 
-    public void setTime(String day, String hour) {
+    public void setTime(String minute, String second) {
         if (binding != null) {
-            binding.text2.setText(day);
-            binding.text3.setText(hour);
+            binding.text2.setText(minute);
+            binding.text3.setText(second);
         }
     }
 
-    public NewthDialog(Context context, ListBean listBean, String snum) {
+    public NewthDialog(Context context, ListBean listBean, String endDate) {
         super(context, R.style.Theme_dialog);
         this.context = context;
         //1.得到当前activity

@@ -34,7 +34,7 @@ public class TiXianDialog extends Dialog {
         Display d = ((Activity) context).getWindowManager()
                 .getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.width = (int) (d.getWidth() * 4 / 5); // 宽度设置为屏幕的0.8
+        lp.width = d.getWidth() * 4 / 5; // 宽度设置为屏幕的0.8
         lp.dimAmount = 0.5f;
         getWindow().setAttributes(lp);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

@@ -63,7 +63,6 @@ public class DragFloatText extends AppCompatTextView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        boolean b = true;
         int rawX = (int) event.getRawX();
         int rawY = (int) event.getRawY();
 
@@ -146,7 +145,7 @@ public class DragFloatText extends AppCompatTextView {
         }
         //如果是拖动状态不再传递事件
         if (!isNotDrag()) {
-            return b;
+            return true;
         }
         //否则交给父类处理
         return super.onTouchEvent(event);
