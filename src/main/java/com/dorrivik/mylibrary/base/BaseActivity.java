@@ -1,5 +1,6 @@
 package com.dorrivik.mylibrary.base;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.Color;
 import android.content.Intent;
@@ -205,17 +206,17 @@ public abstract class BaseActivity<VB extends ViewBinding> extends FragmentActiv
             if (!TextUtils.isEmpty(event.text)) {
                 // Text must be "uid,imageUrl,name". Fewer than three fields throws here, and a
                 // name that contains commas is cut at its first comma.
-                final String[] s = event.text.split(",");
+                final String[] parts = event.text.split(",");
                 baseBinding.layout2.image.setVisibility(View.VISIBLE);
-                GlideUtil.loadImg(mContext, s[1], baseBinding.layout2.image);
-                baseBinding.layout2.text2.setText(s[2]);
+                GlideUtil.loadImg(mContext, parts[1], baseBinding.layout2.image);
+                baseBinding.layout2.text2.setText(parts[2]);
                 baseBinding.layout2.text3.setText("上线了");
                 baseBinding.layout2.getRoot().clearAnimation();
                 baseBinding.layout2.getRoot().setVisibility(View.VISIBLE);
                 baseBinding.layout2.getRoot().startAnimation(slideInAnimation);
                 // The listener is replaced on every event, so a click opens the profile from the
                 // latest event.
-                baseBinding.layout2.getRoot().setOnClickListener(view -> getNimingPiPei(s[0]));
+                baseBinding.layout2.getRoot().setOnClickListener(view -> getNimingPiPei(parts[0]));
             }
         } else if (event.type == 113) {
             if (!isShow) {
@@ -270,7 +271,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends FragmentActiv
                     public void comfir(Object obj, String s1) {
                         // All permission requests here share code 1000, so results cannot be told
                         // apart by request code.
-                        ActivityCompat.requestPermissions(mContext, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1000);
+                        ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1000);
                     }
                 }).show();
             } else if (TextUtils.equals("3", event.id)) {
@@ -279,7 +280,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends FragmentActiv
                 new NormalDialog(mContext, "申请存储,相机权限。", "", "取消", "确定", new ComentLister() {
                     @Override
                     public void comfir(Object obj, String s1) {
-                        ActivityCompat.requestPermissions(mContext, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1000);
+                        ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1000);
                         // The hide timer starts only after the user confirms. If the dialog is
                         // cancelled, the hint stays visible.
                         new Handler().postDelayed(new Runnable() {
@@ -296,7 +297,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends FragmentActiv
                 new NormalDialog(mContext, "请求权限拨打电话。", "", "取消", "确定", new ComentLister() {
                     @Override
                     public void comfir(Object obj, String s1) {
-                        ActivityCompat.requestPermissions(mContext, new String[]{"android.permission.CALL_PHONE"}, 1000);
+                        ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CALL_PHONE}, 1000);
                         baseBinding.tvQuanxian.setVisibility(View.VISIBLE);
                         new Handler().postDelayed(new Runnable() {
                             @Override
