@@ -225,36 +225,36 @@ public class HomePipeiFra extends BaseFragment<FraPipeiBinding> {
         super.onMessageEvent(event);
         // event text carries "userId,imageUrl"
         if (event.type == 109 && !TextUtils.isEmpty(event.text)) {
-            String[] ss = event.text.split(",");
+            String[] parts = event.text.split(",");
             int index = new Random().nextInt(7);
             switch (index) {
                 case 0:
-                    binding.headImg1.setUrl(ss[1]);
-                    binding.headImg1.setUserId(ss[0]);
+                    binding.headImg1.setUrl(parts[1]);
+                    binding.headImg1.setUserId(parts[0]);
                     break;
                 case 1:
-                    binding.headImg2.setUrl(ss[1]);
-                    binding.headImg2.setUserId(ss[0]);
+                    binding.headImg2.setUrl(parts[1]);
+                    binding.headImg2.setUserId(parts[0]);
                     break;
                 case 2:
-                    binding.headImg3.setUrl(ss[1]);
-                    binding.headImg3.setUserId(ss[0]);
+                    binding.headImg3.setUrl(parts[1]);
+                    binding.headImg3.setUserId(parts[0]);
                     break;
                 case 3:
-                    binding.headImg4.setUrl(ss[1]);
-                    binding.headImg4.setUserId(ss[0]);
+                    binding.headImg4.setUrl(parts[1]);
+                    binding.headImg4.setUserId(parts[0]);
                     break;
                 case 4:
-                    binding.headImg5.setUrl(ss[1]);
-                    binding.headImg5.setUserId(ss[0]);
+                    binding.headImg5.setUrl(parts[1]);
+                    binding.headImg5.setUserId(parts[0]);
                     break;
                 case 5:
-                    binding.headImg6.setUrl(ss[1]);
-                    binding.headImg6.setUserId(ss[0]);
+                    binding.headImg6.setUrl(parts[1]);
+                    binding.headImg6.setUserId(parts[0]);
                     break;
                 case 6:
-                    binding.headImg7.setUrl(ss[1]);
-                    binding.headImg7.setUserId(ss[0]);
+                    binding.headImg7.setUrl(parts[1]);
+                    binding.headImg7.setUserId(parts[0]);
                     break;
             }
             fadeAnima(list.get(index), View.VISIBLE);
