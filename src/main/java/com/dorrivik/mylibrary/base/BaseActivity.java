@@ -2,8 +2,8 @@ package com.dorrivik.mylibrary.base;
 
 import android.Manifest;
 import android.app.Activity;
-import android.graphics.Color;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
