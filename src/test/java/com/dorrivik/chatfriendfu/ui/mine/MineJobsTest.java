@@ -208,10 +208,14 @@ public class MineJobsTest {
     @Test
     public void profileEditOpenedWithoutItsDataWaitsForTheServer() throws Exception {
         Harness.signIn("13800000001");
-        ProfileInfoActivity profile = Robolectric.buildActivity(ProfileInfoActivity.class).setup().get();
-        profile.binding.btnSubmit.performClick();
-        profile.binding.image.performClick();
-        assertEquals(null, shadowOf(profile).getNextStartedActivity());
+        ProfileInfoActivity profile;
+        // The server answers nothing while its lock is held, so the taps surely come before the data.
+        synchronized (Harness.SERVER) {
+            profile = Robolectric.buildActivity(ProfileInfoActivity.class).setup().get();
+            profile.binding.btnSubmit.performClick();
+            profile.binding.image.performClick();
+            assertEquals(null, shadowOf(profile).getNextStartedActivity());
+        }
         assertTrue(Harness.idleUntil(() -> "小雨".equals(profile.binding.text1.getText().toString())));
         assertEquals("女", profile.binding.text9.getText().toString());
         assertFalse(profile.isFinishing());
