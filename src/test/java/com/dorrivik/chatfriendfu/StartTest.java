@@ -22,6 +22,7 @@ import com.dorrivik.mylibrary.http.RetrofitClient;
 import com.dorrivik.mylibrary.util.SharePrefUtil;
 import com.tencent.qcloud.tuicore.TUILogin;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class StartTest {
     @Before
     public void setUp() throws Exception {
         Harness.fresh();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Harness.settle();
     }
 
     private static Dialog consent() throws InterruptedException {
@@ -64,7 +70,7 @@ public class StartTest {
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        Harness.idleUntil(() -> false);
+        Harness.answered();
         assertEquals(View.VISIBLE, login.binding.llSms.getVisibility());
         assertTrue(login.binding.loginPhone.isShown() && login.binding.loginSmsCode.isShown() && login.binding.submit.isShown());
     }

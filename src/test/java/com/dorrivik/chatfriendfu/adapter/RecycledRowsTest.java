@@ -11,6 +11,7 @@ import com.dorrivik.chatfriendfu.databinding.ItemJiaoyou2Binding;
 import com.dorrivik.mylibrary.base.BaseAdapter;
 import com.dorrivik.mylibrary.bean.ListBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ public class RecycledRowsTest {
     @Before
     public void setUp() throws Exception {
         Harness.fresh();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Harness.settle();
     }
 
     /** Binds the same row view to each position in turn and returns it. */

@@ -81,8 +81,10 @@ public class CallWheelJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Harness.settle();
         for (ActivityController<?> c : started) c.pause().stop().destroy();
+        Harness.settle();
         undo.forEach(Runnable::run);
     }
 
@@ -103,6 +105,7 @@ public class CallWheelJobsTest {
         HomeActivity home = open(HomeActivity.class, null);
         String sex = (String) server.user(phone).get("isex");
         assertTrue(Harness.idleUntil(() -> sex.equals(com.dorrivik.mylibrary.util.SharePrefUtil.getString("userSex", "")) && home.fragments.size() == 4));
+        Harness.answered();
         return home;
     }
 
@@ -110,6 +113,7 @@ public class CallWheelJobsTest {
         ProfileActivity profile = open(ProfileActivity.class, new Intent().putExtra("type", "2").putExtra("uid", uid));
         String name = (String) server.rows("user").stream().filter(u -> uid.equals(u.get("id"))).findFirst().get().get("nickname");
         assertTrue(Harness.idleUntil(() -> Harness.texts(profile.binding.getRoot()).contains(name)));
+        Harness.answered();
         return profile;
     }
 
@@ -148,7 +152,8 @@ public class CallWheelJobsTest {
         slot.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.contentTv)).setText(name);
-        assertTrue(Harness.idleUntil(() -> text(dialog.getWindow().getDecorView(), name) != null));
+        Harness.answered();
+        assertTrue(text(dialog.getWindow().getDecorView(), name) != null);
         ((View) text(dialog.getWindow().getDecorView(), name).getParent()).performClick();
         dialog.findViewById(R.id.tvComfir).performClick();
     }
@@ -222,9 +227,11 @@ public class CallWheelJobsTest {
         Dialog search = ShadowDialog.getLatestDialog();
         EditText content = search.findViewById(R.id.contentTv);
         content.setText("小雨");
-        assertTrue(Harness.idleUntil(() -> text(search.getWindow().getDecorView(), "小雨") != null));
+        Harness.answered();
+        assertTrue(text(search.getWindow().getDecorView(), "小雨") != null);
         content.setText("无此人");
-        assertTrue("a search that finds nobody empties the list", Harness.idleUntil(() -> text(search.getWindow().getDecorView(), "小雨") == null));
+        Harness.answered();
+        assertTrue("a search that finds nobody empties the list", text(search.getWindow().getDecorView(), "小雨") == null);
         search.dismiss();
         pickInSelectMan(fra.binding.rl, "小雨");
         pickInSelectMan(fra.binding.rl2, "安琪");
@@ -273,7 +280,7 @@ public class CallWheelJobsTest {
         home.binding.comTab.setCurrentTab(3);
         ((HomeMineFra) home.fragments.get(3)).binding.rl9.performClick();
         ZhuanPanActivity settings = open(ZhuanPanActivity.class, shadowOf(home).getNextStartedActivity());
-        Harness.idleUntil(() -> false);
+        Harness.answered();
         settings.binding.rl.performClick();
         pickFirst();
         List<String> prizes = List.of("唱歌", "跳舞", "合影", "免单");
@@ -366,10 +373,13 @@ public class CallWheelJobsTest {
     @Test
     public void anonymousEntryOpensAMatchedOnlineUser() throws Exception {
         server.param("22", "0");
-        HomeActivity home = home("13800000004");
-        boolean built = Harness.idleUntil(() -> !home.fragments.isEmpty());
-        server.param("22", "1");
-        assertTrue(built);
+        HomeActivity home;
+        try {
+            home = home("13800000004");
+            Harness.answered();
+        } finally {
+            server.param("22", "1");
+        }
         home.fragments.get(0).getView().findViewById(R.id.btn2).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof NiMingDialog);

@@ -36,6 +36,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ public class HomeJobsTest {
     @Before
     public void setUp() throws Exception {
         server = Harness.fresh();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Harness.settle();
     }
 
     /** Another client's call to the server stand-in (token null for none). */
@@ -142,6 +148,7 @@ public class HomeJobsTest {
         assertTrue(Harness.idleUntil(() -> shown(NewthDialog.class) != null));
         TextView offer = ((JiaoyouFra) home.fragments.get(0)).binding.chongFloat;
         assertTrue(offer.getText().toString().startsWith("首充礼包"));
+        Harness.answered();
         assertFalse(new File(home.getCacheDir(), "appupdate.apk").exists());
 
         home.onBackPressed();

@@ -60,8 +60,10 @@ public class ImGiftJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Harness.settle();
         for (ActivityController<?> c : started) c.pause().stop().destroy();
+        Harness.settle();
         undo.forEach(Runnable::run);
     }
 
@@ -81,6 +83,7 @@ public class ImGiftJobsTest {
         Harness.signIn(phone);
         HomeActivity home = open(HomeActivity.class, null);
         assertTrue(Harness.idleUntil(() -> ClassicUIService.getInstance().getMessageHolderClass(CustomGiftMessageBean.class) != null && home.fragments.size() == 4));
+        Harness.answered();
         return home;
     }
 
@@ -115,6 +118,7 @@ public class ImGiftJobsTest {
         home(phone);
         ProfileActivity profile = open(ProfileActivity.class, new Intent().putExtra("type", "2").putExtra("uid", woman));
         assertTrue(Harness.idleUntil(() -> Harness.texts(profile.binding.getRoot()).contains("小雨")));
+        Harness.answered();
         profile.binding.btn1.performClick();
         GiftDialog dialog = (GiftDialog) ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();

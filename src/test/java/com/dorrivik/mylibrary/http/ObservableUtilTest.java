@@ -57,7 +57,8 @@ public class ObservableUtilTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Harness.settle();
         EventBus.getDefault().unregister(subscriber);
     }
 

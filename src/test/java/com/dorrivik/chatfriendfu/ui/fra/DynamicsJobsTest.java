@@ -30,6 +30,7 @@ import com.dorrivik.server.AppServer.Row;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class DynamicsJobsTest {
     @Before
     public void setUp() throws Exception {
         Harness.fresh();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Harness.settle();
     }
 
     /** Taps a home tab once getUserInfo has built them. */
@@ -83,7 +89,7 @@ public class DynamicsJobsTest {
         return Harness.SERVER.rows("dongt").stream().filter(d -> title.equals(d.get("title"))).findFirst().orElse(null);
     }
 
-    /** Signed in, home open, the dynamics tab tapped; its "all" page. */
+    /** Signed in, home open, the dynamics tab tapped; its "all" page, once every answer has come. */
     private static RefreshFra feed(String phone) throws Exception {
         Harness.signIn(phone);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -91,6 +97,7 @@ public class DynamicsJobsTest {
         HomeDynamicsFra tab = (HomeDynamicsFra) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeDynamicsFra).findFirst().get();
         assertTrue(Harness.idleUntil(() -> !tab.getChildFragmentManager().getFragments().isEmpty()
                 && !data((RefreshFra) tab.getChildFragmentManager().getFragments().get(0)).isEmpty()));
+        Harness.answered();
         return (RefreshFra) tab.getChildFragmentManager().getFragments().get(0);
     }
 

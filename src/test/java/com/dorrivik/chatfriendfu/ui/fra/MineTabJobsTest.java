@@ -18,6 +18,7 @@ import com.dorrivik.mylibrary.util.SharePrefUtil;
 import com.dorrivik.server.AppServer;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class MineTabJobsTest {
         Harness.fresh();
     }
 
+    @After
+    public void tearDown() throws Exception {
+        Harness.settle();
+    }
+
     /** Signs in, opens home and returns the Mine tab once getUserInfo has filled it. */
     static FraHomeMineBinding mineTab(Activity[] home, String phone) throws Exception {
         SharePrefUtil.saveBoolean("isAgree", true);
@@ -43,6 +49,7 @@ public class MineTabJobsTest {
         String name = (String) Harness.SERVER.user(phone).get("nickname");
         assertTrue(Harness.idleUntil(() -> (mine[0] = (HomeMineFra) ((HomeActivity) home[0]).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HomeMineFra).findFirst().orElse(null)) != null && name.equals(mine[0].binding.name.getText().toString())));
+        Harness.answered();
         return mine[0].binding;
     }
 

@@ -38,6 +38,7 @@ import com.dorrivik.server.AppServer;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +66,12 @@ public class MineJobsTest {
         Harness.fresh();
     }
 
-    /** Signs in, opens the Mine tab, taps the entry and launches the screen it opens. */
+    @After
+    public void tearDown() throws Exception {
+        Harness.settle();
+    }
+
+    /** Signs in, opens the Mine tab, taps the entry and launches the screen it opens, once that screen has its answers. */
     private static <T extends Activity> T fromMineTab(String phone, Class<T> screen, String entry) throws Exception {
         SharePrefUtil.saveBoolean("isAgree", true);
         Harness.signIn(phone);
@@ -77,7 +83,9 @@ public class MineJobsTest {
         ((View) mine[0].binding.getClass().getField(entry).get(mine[0].binding)).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        T opened = Robolectric.buildActivity(screen, next).setup().get();
+        Harness.answered();
+        return opened;
     }
 
     /** Taps v, which opens the gallery for requestCode, and hands back these picked files the way the gallery does. */

@@ -67,7 +67,8 @@ public class WalletJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Harness.settle();
         PayTask.answerPaidForTest(false);
         server.user(MAN).putAll(saved);
         server.user(OTHER_MAN).putAll(savedOther);
@@ -81,12 +82,6 @@ public class WalletJobsTest {
 
     private static boolean listed(RecyclerView list) throws InterruptedException {
         return Harness.idleUntil(() -> list.getChildCount() > 0);
-    }
-
-    /** Lets late answers (the pay SDK's, the server's) arrive. */
-    private static void settle() throws InterruptedException {
-        long end = System.nanoTime() + 800_000_000L;
-        Harness.idleUntil(() -> System.nanoTime() > end);
     }
 
     private List<AppServer.Row> orders() {
@@ -184,7 +179,7 @@ public class WalletJobsTest {
         recharge.binding.agree.setChecked(true);
         recharge.binding.recycler.getChildAt(0).performClick();
         assertTrue(Harness.idleUntil(() -> orders().size() > before && orders().get(before).get("payType") != null));
-        settle();
+        Harness.answered();
         assertEquals("0", orders().get(before).get("status"));
         assertFalse(recharge.isFinishing());
         assertEquals(coins, coins());
@@ -196,12 +191,12 @@ public class WalletJobsTest {
         Recharge2Activity recharge = Robolectric.buildActivity(Recharge2Activity.class).setup().get();
         assertTrue(listed(recharge.binding.recycler));
         recharge.binding.btnSubmit.performClick();
-        settle();
+        Harness.answered();
         assertEquals(before, orders().size());
         recharge.binding.recycler.getChildAt(2).performClick();
         recharge.binding.btnSubmit.performClick();
         assertTrue(Harness.idleUntil(() -> orders().size() > before && "2".equals(orders().get(before).get("payType"))));
-        settle();
+        Harness.answered();
         assertEquals("3", orders().get(before).get("setId"));
         assertEquals("0", orders().get(before).get("status"));
         assertFalse(recharge.isFinishing());
@@ -223,7 +218,7 @@ public class WalletJobsTest {
         dialog.findViewById(R.id.tvCancle).performClick();
         assertTrue(Harness.idleUntil(() -> orders().size() > before && "1".equals(orders().get(before).get("payType"))));
         assertEquals("1", orders().get(before).get("setId"));
-        settle();
+        Harness.answered();
         assertEquals("0", orders().get(before).get("status"));
         assertEquals(0L, coins());
     }
@@ -242,7 +237,7 @@ public class WalletJobsTest {
         offer.findViewById(R.id.btnSubmit).performClick();
         assertFalse(offer.isShowing());
         assertTrue(Harness.idleUntil(() -> server.rows("order").stream().anyMatch(o -> uid.equals(o.get("uid")) && "10".equals(o.get("setId")) && "1".equals(o.get("payType")))));
-        settle();
+        Harness.answered();
         assertEquals(before + 1, server.rows("order").stream().filter(o -> uid.equals(o.get("uid")) && "0".equals(o.get("status"))).count());
     }
 
@@ -306,7 +301,7 @@ public class WalletJobsTest {
         wallet.binding.text7.performClick();
         Tixian2Activity tixian = next(wallet, Tixian2Activity.class);
         assertTrue(listed(tixian.binding.recycler));
-        settle();
+        Harness.answered();
         tixian.binding.edit2.setText("ajie@example.com");
         tixian.binding.edit3.setText("阿杰");
         int before = withdrawals().size();
@@ -348,9 +343,10 @@ public class WalletJobsTest {
 
         Tixian2Activity stale = tixian2("600", "2");
         assertTrue(listed(stale.binding.recycler));
-        settle();
+        Harness.answered();
         stale.binding.edit2.setText("ajie@example.com");
         stale.binding.edit3.setText("阿杰");
+        ShadowToast.reset();
         stale.binding.submit.performClick();
         assertTrue(Harness.idleUntil(() -> "钻石不足".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(stale.isFinishing());
@@ -365,7 +361,7 @@ public class WalletJobsTest {
         int before = withdrawals().size();
         TixianActivity tixian = Robolectric.buildActivity(TixianActivity.class, new Intent().putExtra("zuanNum", "100")).setup().get();
         assertTrue(listed(tixian.binding.recycler));
-        settle();
+        Harness.answered();
         assertEquals("手机号 " + MAN, tixian.binding.tv5.getText().toString());
         tixian.binding.submit.performClick();
         assertEquals("请输入支付宝账号", ShadowToast.getTextOfLatestToast());

@@ -18,6 +18,7 @@ import com.dorrivik.chatfriendfu.ui.HomeActivity;
 import com.dorrivik.chatfriendfu.ui.mine.SetActivity;
 import com.dorrivik.mylibrary.util.SharePrefUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class TeenModeJobsTest {
     public void setUp() throws Exception {
         Harness.fresh();
         Harness.signIn("13800000004");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Harness.settle();
     }
 
     private static Qsn2Activity step(Activity from, String code) {
