@@ -62,7 +62,7 @@ public final class Harness {
      * lost when Robolectric drops a test's main looper.
      */
     private static final AtomicInteger REQUESTS = new AtomicInteger();
-    /** The call kit's HttpUtil posts. */
+    /** The dispatcher of the call kit's HttpUtil posts. */
     private static final Dispatcher KIT_POSTS;
 
     static {
@@ -163,9 +163,9 @@ public final class Harness {
      * again near zero); a new EventBus, so screens of earlier tests (never destroyed) no longer hear
      * events; the in-process IM (login, profiles, groups, messages, listeners) and its registered
      * message types; the call engine's call and observers, with the call kit that observes it and the
-     * call screen's shared views and participants; the pay and face-check test answers. Animations end at their first frame: each frame moves
-     * the clock on, so a one-second fade would bring the match tab's next flash due within the same
-     * idle, forever.
+     * call screen's shared views and participants; the pay and face-check test answers. Animations
+     * end at their first frame: each frame moves the clock on, so a one-second fade would bring the
+     * match tab's next flash due within the same idle, forever.
      */
     public static AppServer fresh() throws Exception {
         ValueAnimator.setDurationScale(0);
